@@ -1,0 +1,26 @@
+package com.quadetra.budget.rajasthan.activity.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.quadetra.budget.rajasthan.databinding.FragmentPF6Binding;
+
+/**
+ * Sixth proforma screen. It only inflates its layout, sets no headings and keeps its binding.
+ */
+public class PF6Fragment extends Fragment {
+    private FragmentPF6Binding binding;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = FragmentPF6Binding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+}
