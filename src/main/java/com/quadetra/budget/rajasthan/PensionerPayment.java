@@ -495,7 +495,7 @@ public class PensionerPayment extends AppCompatActivity implements View.OnClickL
             @Override
             public void run() {
                 // Rotate the close icon
-                final Rotate rotate = new Rotate()
+                final Rotate rotate = (Rotate) new Rotate()
                         .setDuration(1500)
                         .setInterpolator(new FastOutSlowInInterpolator());
                 TransitionManager.beginDelayedTransition(transitionsContainer, rotate);
