@@ -21,6 +21,7 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.BindException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +37,19 @@ public final class Host {
     private Host() {
     }
 
-    /** Installs the device keystore and starts the web-service replacement at the app's service address, once. */
+    /** Installs the device keystore and Android's SAX parser, and starts the web-service replacement at the app's service address, once. */
     public static synchronized void start() throws IOException {
         AndroidKeyStoreProvider.install();
+        System.setProperty("javax.xml.parsers.SAXParserFactory", AndroidSAXParserFactory.class.getName());
         if (server == null) {
             android.content.Context context = RuntimeEnvironment.getApplication();
-            server = BudgetServer.start(new URL(context.getString(R.string.service_url)).getPort(),
-                    context.getString(R.string.crypto_key), context.getString(R.string.crypto_iv),
-                    context.getString(R.string.crypto_key2), context.getString(R.string.crypto_iv2), OUTBOX);
+            try {
+                server = BudgetServer.start(new URL(context.getString(R.string.service_url)).getPort(),
+                        context.getString(R.string.crypto_key), context.getString(R.string.crypto_iv),
+                        context.getString(R.string.crypto_key2), context.getString(R.string.crypto_iv2), OUTBOX);
+            } catch (BindException e) {
+                // Another Robolectric sandbox of this JVM started it already: that one answers.
+            }
         }
     }
 

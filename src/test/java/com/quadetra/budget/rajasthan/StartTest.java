@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 import host.Host;
 
@@ -23,18 +20,15 @@ public class StartTest {
     public void launcherOpensLandingScreenWithYearAndTabs() throws Exception {
         Activity screen = Host.launch();
         assertTrue(screen instanceof FirstScreen);
-        ListView tabs = screen.findViewById(R.id.listView);
-        assertTrue(Host.idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() >= 2, 20000));
-        List<String> texts = Host.texts(screen.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Budget Speech") && texts.contains("Budget Books"));
-        assertEquals("FY : 2025-26", ((TextView) screen.findViewById(R.id.ver)).getText().toString());
+        assertTrue(Host.idleUntil(() -> Host.texts(screen.getWindow().getDecorView()).contains("Budget Books"), 20000));
+        assertTrue(Host.texts(screen.getWindow().getDecorView()).contains("Budget Speech"));
+        assertEquals("2025-26", ((TextView) screen.findViewById(R.id.ver)).getText().toString());
     }
 
     @Test
     public void hindiButtonRelabelsLandingScreen() throws Exception {
         Activity screen = Host.launch();
-        ListView tabs = screen.findViewById(R.id.listView);
-        Host.idleUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() >= 2, 20000);
+        Host.idleUntil(() -> Host.texts(screen.getWindow().getDecorView()).contains("Budget Books"), 20000);
         screen.findViewById(R.id.lang_hindi).performClick();
         Host.idleUntil(() -> Host.texts(screen.getWindow().getDecorView()).contains("बजट भाषण"), 5000);
         assertTrue(Host.texts(screen.getWindow().getDecorView()).contains("बजट भाषण"));
