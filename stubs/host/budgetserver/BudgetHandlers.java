@@ -41,8 +41,7 @@ public final class BudgetHandlers {
                 "adminCode", "adminNameHindi", "adminNameEnglish")));
         map.put("DepartmentClass", c -> Reply.rows(c.method, pick(byCode(Data.table("departments"), "DeptCode", c.p(0)),
                 "DeptCode", "DeptNameHindi", "DeptNameEnglish")));
-        map.put("BfcUnit", c -> Reply.rows(c.method, pick(byCode(Data.table("bfc_units"), "BfcUnitCode", c.p(0)),
-                "BfcUnitCode", "BfcUnitNameHindi", "BfcUnitNameEnglish", "HODCode", "CoCode", "AdminCode", "BfcBelongTo")));
+        map.put("BfcUnit", BudgetHandlers::bfcUnits);
         map.put("BudgetControllingOfficers", c -> Reply.rows(c.method, pick(byCode(Data.table("bcos"), "CoCode", c.p(0)),
                 "CoCode", "CoNameHindi", "CoNameEnglish")));
         map.put("DemandNumber", c -> Reply.rows(c.method, pick(Data.table("demands"),
@@ -97,6 +96,26 @@ public final class BudgetHandlers {
 
     // ------------------------------------------------------------------------------------------- masters
 
+    /**
+     * BFC units with the names of what each is mapped to (the mapping screen lists them): administrative department,
+     * department (HOD), budget controlling officer, and the finance expenditure division of the administrative department.
+     */
+    private static String bfcUnits(Call c) {
+        List<Map<String, String>> out = pick(byCode(Data.table("bfc_units"), "BfcUnitCode", c.p(0)),
+                "BfcUnitCode", "BfcUnitNameHindi", "BfcUnitNameEnglish", "HODCode", "CoCode", "AdminCode", "BfcBelongTo");
+        for (Map<String, String> r : out) {
+            Map<String, String> admin = find(Data.table("admin_depts"), "adminCode", r.get("AdminCode"));
+            Map<String, String> hod = find(Data.table("departments"), "DeptCode", r.get("HODCode"));
+            Map<String, String> co = find(Data.table("bcos"), "CoCode", r.get("CoCode"));
+            r.put("AdminName", admin == null ? "" : admin.get("adminNameEnglish"));
+            r.put("HODName", hod == null ? "" : hod.get("DeptNameEnglish"));
+            r.put("CoName", co == null ? "" : co.get("CoNameEnglish"));
+            r.put("DivisionCode", admin == null ? "" : admin.get("DivisionCode"));
+            r.put("DivisionName", admin == null ? "" : admin.get("DivisionName"));
+        }
+        return Reply.rows(c.method, out);
+    }
+
     /** Object heads; code "00" (debt and loan) is sent too, the directory drops it. */
     private static String objectHeads(Call c) {
         List<Map<String, String>> out = new ArrayList<>();
@@ -111,7 +130,9 @@ public final class BudgetHandlers {
 
     /**
      * (roleFlag, uid): A administrative departments, D departments, B BFC units, V PD accounts, as code/NameHindi/
-     * NameEnglish. A department or office user gets only the entries of his own department.
+     * NameEnglish. A department or office user gets only the entries of his own department. M: the directory, one
+     * row per master (MastersName, NameEnglish, NameHindi, Cnt the number of entries, SeqNo). C: the ways-and-means
+     * ceiling, the current figures first and then the earlier positions (ceiling.csv as it is).
      */
     private static String masterList(Call c) {
         String flag = c.p(0).toUpperCase(Locale.ROOT);
@@ -143,6 +164,29 @@ public final class BudgetHandlers {
                         out.add(row("code", b.get("BfcUnitCode"), "NameHindi", b.get("BfcUnitNameHindi"), "NameEnglish", b.get("BfcUnitNameEnglish")));
                     }
                 }
+                break;
+            case "M":
+                String[][] masters = {{"AD", "Administrative Department", "प्रशासनिक विभाग", "admin_depts"},
+                        {"DE", "Department", "विभाग", "departments"}, {"BU", "BFC Unit", "बी.एफ.सी. यूनिट", "bfc_units"},
+                        {"DN", "Demand Number", "मांग संख्या", "demands"}, {"OH", "Object Head", "ऑब्जेक्ट हेड", null},
+                        {"BC", "Budget Controlling Officer", "बजट नियंत्रण अधिकारी", "bcos"}, {"OF", "Offices", "कार्यालय", "offices"},
+                        {"SC", "Schemes", "योजनाएं", "schemes"}, {"DG", "Designations", "पदनाम", "designations"},
+                        {"PD", "PD Account", "पी.डी. खाता", "pd_accounts"}};
+                for (int i = 0; i < masters.length; i++) {
+                    int count = 0;
+                    if (masters[i][3] != null) {
+                        count = Data.table(masters[i][3]).size();
+                    } else {
+                        for (Map<String, String> h : Data.table("heads")) {
+                            count += h.get("Level").equals("OH") && !h.get("ObjectHeadCode").equals("00") ? 1 : 0;
+                        }
+                    }
+                    out.add(row("MastersName", masters[i][0], "NameEnglish", masters[i][1], "NameHindi", masters[i][2],
+                            "Cnt", String.valueOf(count), "SeqNo", String.valueOf(i + 1)));
+                }
+                break;
+            case "C":
+                out.addAll(Data.table("ceiling"));
                 break;
             case "V":
                 for (Map<String, String> p : Data.table("pd_accounts")) {

@@ -1195,7 +1195,10 @@ public final class PortalHandlers {
             {"Sanctioned by Finance Department", "वित्त विभाग द्वारा स्वीकृत"},
             {"Pending in Finance Department", "वित्त विभाग में लंबित"}};
 
-    /** Per sanction type the number of proposals of the year at each stage. */
+    /**
+     * Per sanction type the number of proposals of the year at each stage. RecordId numbers the rows from 1: the app
+     * finds a row's texts at index RecordId - 1 of the list.
+     */
     private static String sanctionSummary(Call c) {
         List<Map<String, String>> out = new ArrayList<>();
         List<Map<String, String>> types = Data.table("sanctions_types");
@@ -1211,7 +1214,7 @@ public final class PortalHandlers {
                 }
             }
             for (int k = 0; k < SANCTION_STAGES.length; k++) {
-                out.add(row("RecordId", String.valueOf((t + 1) * 10 + k + 1), "ColumnName", col(type, "ColumnName"),
+                out.add(row("RecordId", String.valueOf(out.size() + 1), "ColumnName", col(type, "ColumnName"),
                         "ColumnNameHindi", col(type, "ColumnNameHindi"), "SubColumnName", SANCTION_STAGES[k][0],
                         "SubColumnNameHindi", SANCTION_STAGES[k][1], "NoOfItems", String.valueOf(counts[k])));
             }
@@ -1219,12 +1222,19 @@ public final class PortalHandlers {
         return Reply.rows(c.method, out);
     }
 
-    /** The proposals of a department (id typed on the phone) for a sanction type and year. */
+    /**
+     * The proposals of a department (id typed on the phone) for a sanction type and year. A date is sent with its time,
+     * "dd/MM/yyyy hh:mm:ss", the form the app's parser reads.
+     */
     private static String sanctionList(Call c) {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> s : Data.table("sanctions")) {
             if (col(s, "FinFromYear").equals(c.p(0)) && col(s, "DeptId").equals(c.p(1)) && col(s, "SanctionFor").equals(c.p(2))) {
-                out.add(s);
+                Map<String, String> r = new LinkedHashMap<>(s);
+                for (String date : new String[]{"ADSanctionDate", "BudgetSanctionDate"}) {
+                    r.put(date, col(s, date).isEmpty() ? "" : col(s, date) + " 12:00:00");
+                }
+                out.add(r);
             }
         }
         return Reply.rows(c.method, out, "IFMSId", "IFMSIdText", "IFMSIdTextEng", "SanctionAmount", "ADSanctionStatus",

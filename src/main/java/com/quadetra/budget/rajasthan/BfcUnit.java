@@ -179,8 +179,9 @@ public class BfcUnit extends AppCompatActivity implements BudgetInterface, View.
         adapter.notifyDataSetChanged();
 
         // Gives the list a bottom margin equal to the bottom navigation's height so the last rows
-        // are not covered. The height is only known after layout, and the listener is never
-        // removed, so the margin is set again on every global layout pass.
+        // are not covered. The height is only known after layout. The listener is removed after
+        // its first run: new layout params lay the screen out again, which would call it again
+        // without end.
         ViewTreeObserver vto = bottomNavigationView.getViewTreeObserver();
         if (vto.isAlive()) {
             vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -191,6 +192,7 @@ public class BfcUnit extends AppCompatActivity implements BudgetInterface, View.
                     params.setMargins(0, 0, 0, height);
 
                     listView.setLayoutParams(params);
+                    bottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }

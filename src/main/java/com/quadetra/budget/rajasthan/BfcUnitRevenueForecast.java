@@ -268,8 +268,9 @@ public class BfcUnitRevenueForecast extends AppCompatActivity implements View.On
 
 
         // Whenever the bottom disclaimer bar is laid out, the list gets a bottom margin equal to
-        // the bar's height, so the last rows are not hidden behind it. The listener is never
-        // removed, so it runs again on every global layout pass.
+        // the bar's height, so the last rows are not hidden behind it. The listener is removed
+        // after its first run: new layout params lay the screen out again, which would call it
+        // again without end.
         final ViewTreeObserver observer = bottomNavigationView.getViewTreeObserver();
         if (observer.isAlive()) {
             observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -281,6 +282,7 @@ public class BfcUnitRevenueForecast extends AppCompatActivity implements View.On
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     layoutParams.setMargins(0, 0, 0, height);
                     listView.setLayoutParams(layoutParams);
+                    bottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }

@@ -235,12 +235,9 @@ public class BudgetBookPdf extends AppCompatActivity implements View.OnClickList
                                 calYear = calYear - 1;
                             }
                             if(IfmsSplashActivity.vectorVolumeCategory.get(position + 1).noOfVolume.equalsIgnoreCase("1")) {
-                                // This file name takes its description from position + 1, but its
-                                // volume id and sub-volume from position, the left card. The
-                                // request below uses position + 1 for both.
                                 LoginActivity.BGT_DOC = IfmsSplashActivity.vectorVolumeCategory.get(position + 1).volumeDescriptionEng.replace("/","-")
-                                        + "_" + IfmsSplashActivity.vectorVolumeCategory.get(position).volumeId
-                                        + "_" + IfmsSplashActivity.vectorVolumeCategory.get(position).subVolume + "_"
+                                        + "_" + IfmsSplashActivity.vectorVolumeCategory.get(position + 1).volumeId
+                                        + "_" + IfmsSplashActivity.vectorVolumeCategory.get(position + 1).subVolume + "_"
                                         + (calYear) + "_" + isCheckedValue + ".pdf";
                                 File myFile = new File(cont.getCacheDir(), LoginActivity.BGT_DOC);
                                 if (myFile.exists()) {

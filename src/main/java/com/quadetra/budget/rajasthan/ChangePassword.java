@@ -576,7 +576,7 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                 Common.prgDailog.dismiss();
 
               // A user id of "-1" in the parsed result means the OTP was rejected.
-              if (IfmsSplashActivity.vectorLogin.get(0).userid.equals("-1")) {
+              if (vectorLogin.get(0).userid.equals("-1")) {
                 Common.showDialogActivity(ChangePassword.this,
                         context,
                         IfmsSplashActivity.resources.getString(R.string.ok),

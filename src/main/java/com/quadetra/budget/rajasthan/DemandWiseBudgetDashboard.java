@@ -343,7 +343,7 @@ public class DemandWiseBudgetDashboard extends AppCompatActivity implements View
         initListeners();
 
         // Gives the content a bottom margin equal to the bottom navigation height, so the list is
-        // not hidden behind it. The listener stays attached and runs on every layout pass.
+        // not hidden behind it.
         ViewTreeObserver vto = bottomNavigationView.getViewTreeObserver();
         if (vto.isAlive()) {
             vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -353,6 +353,9 @@ public class DemandWiseBudgetDashboard extends AppCompatActivity implements View
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, 0, 0, height);
                     innerLin.setLayoutParams(params);
+                    // New layout params lay the screen out again, which would call this listener
+                    // again without end: the margin is set once.
+                    bottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }

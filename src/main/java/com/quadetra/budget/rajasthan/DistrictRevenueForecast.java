@@ -260,9 +260,10 @@ public class DistrictRevenueForecast extends AppCompatActivity
         headingChange();
         final ViewTreeObserver viewTreeObserver = bottomNavigationView.getViewTreeObserver();
         if (viewTreeObserver.isAlive()) {
-            // The listener is never removed, so on every layout pass the list gets a bottom margin
-            // equal to the disclaimer bar's current height, keeping its last rows above the bar.
-            // For example, a 56-pixel bar gives a 56-pixel margin.
+            // After the first layout the list gets a bottom margin equal to the disclaimer bar's
+            // height, keeping its last rows above the bar. For example, a 56-pixel bar gives a
+            // 56-pixel margin. The listener is then removed: new layout params lay the screen out
+            // again, which would call it again without end.
             viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
@@ -271,6 +272,7 @@ public class DistrictRevenueForecast extends AppCompatActivity
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     params.setMargins(0, 0, 0, height);
                     package_dtl_list.setLayoutParams(params);
+                    bottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }

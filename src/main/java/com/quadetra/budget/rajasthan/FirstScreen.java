@@ -155,8 +155,8 @@ public class FirstScreen extends AppCompatActivity implements View.OnClickListen
      */
     private String response_message;
     /**
-     * Assigned in checkForAppUpdate and handed to the Play Core update flow to start the update
-     * screen.
+     * Assigned in onCreate and handed by checkForAppUpdate to the Play Core update flow to start
+     * the update screen.
      */
     private ActivityResultLauncher activityResultLauncher;
     private TextView text_pay;
@@ -181,6 +181,16 @@ public class FirstScreen extends AppCompatActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.left_view2);
+        // The launcher passed into startUpdateFlowForResult by checkForAppUpdate. It is registered
+        // here because an activity may register only before it is started.
+        activityResultLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartIntentSenderForResult(),
+                new ActivityResultCallback<ActivityResult>() {
+                    @Override
+                    public void onActivityResult(ActivityResult result) {
+                        result.getResultCode();
+                    }
+                });
         // Hides the status bar so the screen takes the whole display.
         this.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -482,17 +492,6 @@ public class FirstScreen extends AppCompatActivity implements View.OnClickListen
                         AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
             }
         });
-
-        // The success listener runs asynchronously after the info request completes. The launcher
-        // passed into startUpdateFlowForResult is this one, assigned here.
-        activityResultLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartIntentSenderForResult(),
-                new ActivityResultCallback<ActivityResult>() {
-                    @Override
-                    public void onActivityResult(ActivityResult result) {
-                        result.getResultCode();
-                    }
-                });
     }
 
     /**

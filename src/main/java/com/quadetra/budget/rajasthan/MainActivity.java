@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static boolean isGuestUser;
     /**
      * Tells the shared budget screens which flow they belong to: "revenue", "allocation_and_exp"
-     * or "budget_passbook" (set by the cards here), "" otherwise. It is never null, because
+     * (also for the directory) or "budget_passbook" (set by the cards here), "" otherwise. It is never null, because
      * ListOfMaster compares it without a null check.
      */
     public static String whichClassCalled = "";
@@ -371,6 +371,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
         if (name.equalsIgnoreCase("Directory")) {
+            // The directory's head lists keep only the expenditure heads of this flow; with ""
+            // their parsers keep no row.
+            whichClassCalled = "allocation_and_exp";
             GetMasterList();
         } else if (name.equalsIgnoreCase("Allocation And Expenditure")) {
             whichClassCalled = "allocation_and_exp";

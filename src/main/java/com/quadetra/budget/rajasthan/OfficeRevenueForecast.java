@@ -198,8 +198,9 @@ public class OfficeRevenueForecast extends AppCompatActivity implements View.OnC
             isHindi = false;
         }
         headingChange();
-        // The list's bottom margin is set to the disclaimer bar's height each time layout changes,
-        // so the last rows are not hidden behind the bar.
+        // The list's bottom margin is set to the disclaimer bar's height after the first layout,
+        // so the last rows are not hidden behind the bar. The listener is then removed: new layout
+        // params lay the screen out again, which would call it again without end.
         ViewTreeObserver vto = bottomNavigationView.getViewTreeObserver();
         if (vto.isAlive()) {
             vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -209,6 +210,7 @@ public class OfficeRevenueForecast extends AppCompatActivity implements View.OnC
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     params.setMargins(0, 0, 0, bottom_val);
                     listView.setLayoutParams(params);
+                    bottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }

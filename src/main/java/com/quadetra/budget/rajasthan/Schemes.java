@@ -399,9 +399,8 @@ public class Schemes extends AppCompatActivity implements View.OnClickListener,B
 			FinYearSpinnerCustom.setText((yearArrayList.get(0).toString()));
 			yearListArrayAdapter = new ArrayAdapter<String>(this,R.layout.drop_down_item,yearArrayList); // list of years set to adapter
 			FinYearSpinnerCustom.setAdapter(yearListArrayAdapter);
-			// Reads the full seven-character label, not four characters, if the text listener has
-			// not fired for this setText.
-			FinYearData=FinYearSpinnerCustom.getText().toString();
+			// Keeps the four-digit start year, as the text listener does; the services expect it.
+			FinYearData=FinYearSpinnerCustom.getText().toString().trim().substring(0,4);
 		}
 	}
 	

@@ -239,8 +239,9 @@ public class ThreeLevelDetails extends AppCompatActivity implements View.OnClick
         initObjects();
         initListData();
 
-        // The inner layout's bottom margin is kept equal to the bottom navigation height on every
-        // layout pass, so the list is not drawn under the bar.
+        // The inner layout's bottom margin is set to the bottom navigation height once, after the
+        // first layout, so the list is not drawn under the bar. New layout params lay the screen out
+        // again, so a listener left in place would run without end.
         ViewTreeObserver viewTreeObserver = bottomNavigationView.getViewTreeObserver();
         if (viewTreeObserver.isAlive()) {
             viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -250,6 +251,7 @@ public class ThreeLevelDetails extends AppCompatActivity implements View.OnClick
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     layoutParams.setMargins(0, 0, 0, bottomHeight);
                     innerLin.setLayoutParams(layoutParams);
+                    bottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }

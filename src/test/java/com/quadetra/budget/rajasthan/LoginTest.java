@@ -3,16 +3,25 @@ package com.quadetra.budget.rajasthan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: login with login id, password and captcha. */
+import host.Host;
+
+/** J09: login with login id, password and captcha; the refusals of password and OTP logins (J09, J10). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -32,5 +41,55 @@ public class LoginTest {
         login.findViewById(R.id.LoginButton).performClick();
         assertEquals(IfmsSplashActivity.resources.getString(R.string.enter_valid_captcha), ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedAndTooManyLockTheLogin() throws Exception {
+        LoginActivity login = Jobs.loginScreen();
+        String invalid = res(R.string.invalid_user);
+        for (int attempt = 1; attempt < 5; attempt++) {
+            Jobs.typeLogin(login, "user6", "Wrong@106");
+            assertEquals(invalid, Jobs.dialogMessage(invalid));
+            assertEquals("", ((EditText) login.findViewById(R.id.editTextEmail)).getText().toString());
+            pressOk();
+        }
+        Jobs.typeLogin(login, "user6", "Wrong@106");
+        assertEquals(res(R.string.maximum_attempts_pass), Jobs.dialogMessage(res(R.string.maximum_attempts_pass)));
+        pressOk();
+        assertTrue(login.isFinishing());
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void otpLoginRefusesUnknownIdAndWrongOtp() throws Exception {
+        LoginActivity login = Jobs.loginScreen();
+        login.findViewById(R.id.otpRadioButtonLogin).performClick();
+        ((EditText) login.findViewById(R.id.editTextEmail)).setText("nobody");
+        login.findViewById(R.id.Proceed).performClick();
+        assertEquals(res(R.string.no_record_for_login), Jobs.dialogMessage(res(R.string.no_record_for_login)));
+        pressOk();
+        ((EditText) login.findViewById(R.id.editTextEmail)).setText("user2");
+        proceed(login, R.string.send_otp);
+        proceed(login, R.string.verify_otp);
+        ((EditText) login.findViewById(R.id.editTextVerifyOTP)).setText(Jobs.otp("mail").equals("000000") ? "111111" : "000000");
+        login.findViewById(R.id.Proceed).performClick();
+        assertEquals(res(R.string.otp_not_match), Jobs.dialogMessage(res(R.string.otp_not_match)));
+        pressOk();
+        assertTrue(login.isFinishing());
+    }
+
+    /** Clicks Proceed and waits until the reply has relabelled it. */
+    private static void proceed(LoginActivity login, int label) {
+        login.findViewById(R.id.Proceed).performClick();
+        assertTrue(Host.idleUntil(() -> ((TextView) login.findViewById(R.id.Proceed)).getText().toString().equals(res(label)), 20000));
+    }
+
+    private static void pressOk() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String res(int id) {
+        return IfmsSplashActivity.resources.getString(id);
     }
 }

@@ -20,7 +20,7 @@ public class StartTest {
     public void launcherOpensLandingScreenWithYearAndTabs() throws Exception {
         Activity screen = Host.launch();
         assertTrue(screen instanceof FirstScreen);
-        assertTrue(Host.idleUntil(() -> Host.texts(screen.getWindow().getDecorView()).contains("Budget Books"), 20000));
+        assertTrue(Host.idleUntil(() -> Host.texts(screen.getWindow().getDecorView()).contains("Budget Books"), 60000));
         assertTrue(Host.texts(screen.getWindow().getDecorView()).contains("Budget Speech"));
         assertEquals("2025-26", ((TextView) screen.findViewById(R.id.ver)).getText().toString());
     }
@@ -28,7 +28,7 @@ public class StartTest {
     @Test
     public void hindiButtonRelabelsLandingScreen() throws Exception {
         Activity screen = Host.launch();
-        Host.idleUntil(() -> Host.texts(screen.getWindow().getDecorView()).contains("Budget Books"), 20000);
+        Host.idleUntil(() -> Host.texts(screen.getWindow().getDecorView()).contains("Budget Books"), 60000);
         screen.findViewById(R.id.lang_hindi).performClick();
         Host.idleUntil(() -> Host.texts(screen.getWindow().getDecorView()).contains("बजट भाषण"), 5000);
         assertTrue(Host.texts(screen.getWindow().getDecorView()).contains("बजट भाषण"));

@@ -318,7 +318,7 @@ public class Common {
         copyFontAssets(context);
         // embed registered fonts in generated PDFs
         FontFactory.defaultEmbedding = true;
-        File filesDir = new File("assets/fonts");
+        File filesDir = new File(context.getExternalFilesDir(null), "fonts");
         FontFactory.register(new File(filesDir, "MANGAL.TTF").getAbsolutePath(), "my_nato_font");
     }
 
@@ -657,7 +657,9 @@ public class Common {
                     LinearLayout.LayoutParams bottomMargin = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     bottomMargin.setMargins(0, 0, 0, listMargin);
                     DisclaimerList.setLayoutParams(bottomMargin);
-
+                    // New layout params lay the screen out again, which would call this listener
+                    // again without end: the margin is set once.
+                    mBottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }
@@ -673,7 +675,9 @@ public class Common {
                     LinearLayout.LayoutParams bottomMargin = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     bottomMargin.setMargins(0, 0, 0, listMargin);
                     DisclaimerList.setLayoutParams(bottomMargin);
-
+                    // New layout params lay the screen out again, which would call this listener
+                    // again without end: the margin is set once.
+                    mBottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }
@@ -691,7 +695,9 @@ public class Common {
                     LinearLayout.LayoutParams bottomMargin = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     bottomMargin.setMargins(0, 0, 0, listMargin);
                     DisclaimerListView.setLayoutParams(bottomMargin);
-
+                    // New layout params lay the screen out again, which would call this listener
+                    // again without end: the margin is set once.
+                    mBottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }
@@ -709,7 +715,9 @@ public class Common {
                     LinearLayout.LayoutParams bottomMargin = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     bottomMargin.setMargins(0, 0, 0, listMargin);
                     DisclaimerList.setLayoutParams(bottomMargin);
-
+                    // New layout params lay the screen out again, which would call this listener
+                    // again without end: the margin is set once.
+                    mBottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
         }
