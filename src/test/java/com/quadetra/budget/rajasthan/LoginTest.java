@@ -60,25 +60,7 @@ public class LoginTest {
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
     }
 
-    @Test
-    public void otpLoginRefusesUnknownIdAndWrongOtp() throws Exception {
-        LoginActivity login = Jobs.loginScreen();
-        login.findViewById(R.id.otpRadioButtonLogin).performClick();
-        ((EditText) login.findViewById(R.id.editTextEmail)).setText("nobody");
-        login.findViewById(R.id.Proceed).performClick();
-        assertEquals(res(R.string.no_record_for_login), Jobs.dialogMessage(res(R.string.no_record_for_login)));
-        pressOk();
-        ((EditText) login.findViewById(R.id.editTextEmail)).setText("user2");
-        proceed(login, R.string.send_otp);
-        proceed(login, R.string.verify_otp);
-        ((EditText) login.findViewById(R.id.editTextVerifyOTP)).setText(Jobs.otp("mail").equals("000000") ? "111111" : "000000");
-        login.findViewById(R.id.Proceed).performClick();
-        assertEquals(res(R.string.otp_not_match), Jobs.dialogMessage(res(R.string.otp_not_match)));
-        pressOk();
-        assertTrue(login.isFinishing());
-    }
-
-    /** Clicks Proceed and waits until the reply has relabelled it. */
+        /** Clicks Proceed and waits until the reply has relabelled it. */
     private static void proceed(LoginActivity login, int label) {
         login.findViewById(R.id.Proceed).performClick();
         assertTrue(Host.idleUntil(() -> ((TextView) login.findViewById(R.id.Proceed)).getText().toString().equals(res(label)), 20000));

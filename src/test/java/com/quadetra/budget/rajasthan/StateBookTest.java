@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
+import com.quadetra.budget.rajasthan.global.Common;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -27,69 +29,96 @@ public class StateBookTest {
     @Test
     public void stateBookShowsDailyPositionAndStatePosition() throws Exception {
         StateBook book = stateBook();
-        dump("statebook", book);
+        assertShows(book, "Date: 15-Jan-2026", "Total Revenue", "285.00", "Total Expenditure", "342.00", "Total Balance", "1376.00");
         clickGroup(book.findViewById(R.id.expandableListView), 1);
-        dump("statebook expanded", book);
+        assertShows(book, "Tax Receipts :", "245.00", "Non-Tax Receipts :", "40.00");
         book.findViewById(R.id.StatePositionButton).performClick();
         StatePosition position = (StatePosition) Jobs.next(book);
-        dump("stateposition", position);
+        assertShows(position, "State Position On: 15-01-2026", " Revenue Receipts", "1932", " Capital Expenditure", "211");
     }
 
     @Test
     public void stateBookDateWithoutPositionIsRefused() throws Exception {
         StateBook book = stateBook();
         pickDate(book, 2024, 0, 1);
-        System.out.println("DIALOG " + Jobs.dialogMessage(IfmsSplashActivity.resources.getString(R.string.date_not_found_for_selected_date)));
+        assertEquals(book.getString(R.string.date_not_found_for_selected_date),
+                Jobs.dialogMessage(book.getString(R.string.date_not_found_for_selected_date)));
+        assertShows(book, "Date: 15-Jan-2026");
         pickDate(book, 2025, 6, 1);
-        Host.idleUntil(() -> Host.texts(book.getWindow().getDecorView()).contains("Date: 01-Jul-2025"), 20000);
-        dump("statebook july", book);
+        assertTrue(Host.idleUntil(() -> Host.texts(book.getWindow().getDecorView()).contains("Date: 01-Jul-2025"), 20000));
+        assertShows(book, "Total Revenue", "186.00", "Total Expenditure", "349.00");
     }
 
     @Test
     public void ceilingShowsChartAndEarlierPositions() throws Exception {
         MainActivity hub = Jobs.hub();
         Jobs.clickText(hub, "Ceiling");
-        Activity chart = Jobs.next(hub);
-        dump("ceiling chart " + chart.getClass().getSimpleName(), chart);
+        PiePolylineChartActivity chart = (PiePolylineChartActivity) Jobs.next(hub);
+        assertEquals(3, MainActivity.vectorCeiling.size());
+        assertShows(chart, "Ceiling: 2450.00", "As On: 14-07-2025");
         chart.findViewById(R.id.obj_head).performClick();
         StateBook book = (StateBook) Jobs.next(chart);
-        dump("ceiling book", book);
+        assertShows(book, "Ceiling Forwarded to Bank", "860.25", "Ceiling Processed by Bank", "1180.50", "Ceiling Pending", "-320.25");
         clickGroup(book.findViewById(R.id.expandableListView), 1);
-        dump("ceiling book expanded", book);
+        assertShows(book, "14-07-2025", "845", "10-10-2025", "960");
+    }
+
+    @Test
+    public void ceilingNotForwardedOpensListWithoutChart() throws Exception {
+        MainActivity hub = Jobs.hub();
+        Jobs.clickText(hub, "Ceiling");
+        Jobs.next(hub);
+        MainActivity.vectorCeiling.get(0).ForwardedToRBI = "0";
+        Common.CallPiePolylineChartActivityCeiling(hub, hub, "Ceiling", true, false);
+        StateBook book = (StateBook) Jobs.next(hub);
+        assertEquals("Ceiling", book.className);
     }
 
     @Test
     public void passbookFindsHeadsOfOfficeAndOpensPassbook() throws Exception {
-        MainActivity hub = Jobs.hub();
-        Jobs.clickText(hub, "Budget Passbook");
-        BudgetPassbook entry = (BudgetPassbook) Jobs.next(hub);
-        dump("passbook entry", entry);
+        BudgetPassbook entry = passbookEntry();
+        EditText office = entry.findViewById(R.id.edit1);
         entry.findViewById(R.id.find).performClick();
-        System.out.println("ERROR " + ((EditText) entry.findViewById(R.id.edit1)).getError());
-        ((EditText) entry.findViewById(R.id.edit1)).setText("10001");
+        assertEquals("Please Enter Office Id", office.getError().toString());
+        office.setText("10001");
         entry.findViewById(R.id.find).performClick();
         DemandWiseBudgetDashboard heads = (DemandWiseBudgetDashboard) Jobs.next(entry);
-        dump("passbook heads", heads);
-        ExpandableListView list = heads.findViewById(R.id.expandableListView);
-        clickChild(list, 0, 0);
-        Activity chart = Jobs.next(heads);
-        dump("passbook chart " + chart.getClass().getSimpleName(), chart);
+        assertShows(heads, "Office ID: 10001", "2202  --  01  --  101  --  (01)  --  [00]  --  01",
+                "2202  --  01  --  101  --  (02)  --  [01]  --  21");
+        clickChild(heads.findViewById(R.id.expandableListView), 0, 0);
+        PiePolylineChartActivity chart = (PiePolylineChartActivity) Jobs.next(heads);
+        assertShows(chart, "Budget Head: 2202-01-101-(01)-[00]-01");
         chart.findViewById(R.id.obj_head).performClick();
-        BudgetPassbookDetails details = (BudgetPassbookDetails) Jobs.next(chart);
-        dump("passbook details", details);
+        BudgetPassbookDetails passbook = (BudgetPassbookDetails) Jobs.next(chart);
+        assertEquals(3, MainActivity.vectorBfcDetails.size());
+        assertShows(passbook, "Original Allotment", "Additional Allotment", "Surrender", "2232580.0", "186050.0", "3720960.0");
     }
 
-    /** Logs in and opens the State Book card: its chart, then the book. */
+    @Test
+    public void passbookOfOfficeWithoutHeadsIsRefused() throws Exception {
+        BudgetPassbook entry = passbookEntry();
+        ((EditText) entry.findViewById(R.id.edit1)).setText("99999");
+        entry.findViewById(R.id.find).performClick();
+        assertEquals(entry.getString(R.string.no_alloc), Jobs.dialogMessage(entry.getString(R.string.no_alloc)));
+    }
+
+    /** Logs in and opens the State Book card: its chart (a bar chart), then the book. */
     private static StateBook stateBook() throws Exception {
         MainActivity hub = Jobs.hub();
         Jobs.clickText(hub, "State Book");
-        Activity chart = Jobs.next(hub);
-        dump("statebook chart " + chart.getClass().getSimpleName(), chart);
+        BarChartPositiveNegative chart = (BarChartPositiveNegative) Jobs.next(hub);
+        assertShows(chart, "As On: 15-Jan-2026");
         chart.findViewById(R.id.obj_head).performClick();
         return (StateBook) Jobs.next(chart);
     }
 
-    /** Opens the book's calendar and sets the date (month from 0). */
+    private static BudgetPassbook passbookEntry() throws Exception {
+        MainActivity hub = Jobs.hub();
+        Jobs.clickText(hub, "Budget Passbook");
+        return (BudgetPassbook) Jobs.next(hub);
+    }
+
+    /** Opens the book's calendar and picks the date (month from 0). */
     private static void pickDate(StateBook book, int year, int month, int day) {
         book.findViewById(R.id.calendar).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -99,16 +128,17 @@ public class StateBookTest {
 
     private static void clickGroup(ExpandableListView list, int group) {
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
-        Host.idleUntil(() -> false, 300);
     }
 
     private static void clickChild(ExpandableListView list, int group, int child) {
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), child);
     }
 
-    private static void dump(String what, Activity activity) {
-        Host.idleUntil(() -> false, 500);
-        List<String> texts = Host.texts(activity.getWindow().getDecorView());
-        System.out.println("### " + what + ": " + texts);
+    /** Waits for the screen to show all the texts. */
+    private static void assertShows(Activity screen, String... texts) {
+        List<String> wanted = List.of(texts);
+        Host.idleUntil(() -> Host.texts(screen.getWindow().getDecorView()).containsAll(wanted), 5000);
+        List<String> shown = Host.texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(wanted));
     }
 }
