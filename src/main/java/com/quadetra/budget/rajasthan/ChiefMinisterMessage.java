@@ -101,8 +101,9 @@ public class ChiefMinisterMessage extends AppCompatActivity {
 				common.getFileFromSDCard(cont);
 			}
 		});
-		// The listener is never removed, so it runs on every layout pass and the margin tracks the
-		// bar's current height; a 56 px bar gives innerLin a 56 px bottom margin.
+		// The margin follows the bar's height after the first layout pass; a 56 px bar gives
+		// innerLin a 56 px bottom margin. New layout params lay the screen out again, which would
+		// call this listener again without end: it is set once.
 		ViewTreeObserver vto = bottomNavigationView.getViewTreeObserver();
 		if (vto.isAlive()) {
 			vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -113,6 +114,7 @@ public class ChiefMinisterMessage extends AppCompatActivity {
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 					params.setMargins(0, 0, 0, height);
 					innerLin.setLayoutParams(params);
+					bottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				}
 			});
 		}

@@ -214,8 +214,8 @@ public class GetSchemeDetail extends AppCompatActivity implements View.OnClickLi
 		headingChange();
 		ViewTreeObserver vto = bottomNavigationView.getViewTreeObserver();
 		if (vto.isAlive()) {
-			// This fires on every layout pass and reapplies the bottom margin, so the list follows
-			// any change in the navigation bar's height.
+			// This sets the bottom margin after the first layout pass. New layout params lay the
+			// screen out again, which would call this listener again without end: it is set once.
 			ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 				@Override
 				public void onGlobalLayout() {
@@ -224,6 +224,7 @@ public class GetSchemeDetail extends AppCompatActivity implements View.OnClickLi
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 					params.setMargins(0, 0, 0, height);
 					listView.setLayoutParams(params);
+					bottomNavigationView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				}
 			};
 			vto.addOnGlobalLayoutListener(onGlobalLayoutListener);

@@ -44,14 +44,6 @@ public class HubTest {
         return Host.texts(hub.getWindow().getDecorView());
     }
 
-    /** The landing screen's "Guest Login" tab logs in as guest and opens the hub. */
-    private static MainActivity guestHub() throws Exception {
-        FirstScreen landing = Jobs.landing();
-        Jobs.scrollTo(landing, "Guest Login");
-        Jobs.clickText(landing, "Guest Login");
-        return (MainActivity) Jobs.next(landing);
-    }
-
     @Test
     public void j27HubShowsUserFooterAndEveryEntry() throws Exception {
         MainActivity hub = Jobs.hub();
@@ -81,7 +73,7 @@ public class HubTest {
 
     @Test
     public void guestHubOffersOnlyPublicEntries() throws Exception {
-        MainActivity hub = guestHub();
+        MainActivity hub = Jobs.hub("guest", "Guest@123");
         assertTrue(MainActivity.isGuestUser);
         assertEquals(5, drawer(hub).size());
         List<String> texts = cards(hub);

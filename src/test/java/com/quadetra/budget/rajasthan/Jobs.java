@@ -41,9 +41,9 @@ final class Jobs {
         return Host.follow(from);
     }
 
-    /** The login row of the landing screen opens LoginActivity. */
+    /** The login row of the landing screen opens LoginActivity (once the start-up replies are in, which it would take as its own). */
     static LoginActivity loginScreen() throws Exception {
-        FirstScreen landing = landing();
+        FirstScreen landing = loadedLanding();
         landing.findViewById(R.id.first_lin4).performClick();
         return (LoginActivity) next(landing);
     }

@@ -3,24 +3,25 @@ package com.quadetra.budget.rajasthan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import host.Host;
 
@@ -29,36 +30,62 @@ import host.Host;
 @Config(qualifiers = "w411dp-h1600dp")
 public class OfficeTest {
 
+    private static final String SUBMITTED = "Data Successfully Submitted.";
+
     @Test
     public void mappingListsUnitsWithTheirMappingAndSearches() throws Exception {
         MainActivity hub = Jobs.hub();
         Jobs.clickText(hub, "BFC Unit Mapping");
         MappingDashboard mapping = (MappingDashboard) Jobs.next(hub);
-        Host.idleUntil(() -> ((ListView) mapping.findViewById(R.id.list_view)).getCount() > 0, 20000);
-        dump("mapping", mapping);
-        System.out.println("COUNT " + ((ListView) mapping.findViewById(R.id.list_view)).getCount());
+        ListView list = mapping.findViewById(R.id.list_view);
+        assertTrue(Host.idleUntil(() -> list.getCount() == 11, 20000));
+        assertTrue(Jobs.rowTexts(list).contains("Chief Engineer, Roads [5101]"));
         Toolbar toolbar = mapping.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView();
-        search.setQuery("tourism", false);
-        dump("mapping search", mapping);
-        System.out.println("COUNT " + ((ListView) mapping.findViewById(R.id.list_view)).getCount());
+        ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("tourism", false);
+        assertEquals(1, list.getCount());
+        assertTrue(Jobs.rowTexts(list).contains("Director, Tourism [6101]"));
     }
 
     @Test
     public void officeIsEditedThenAdded() throws Exception {
         AddOfficeMaster form = form();
-        pick(form.findViewById(R.id.autoCompleteTextView), "Director, Elementary Education");
-        AutoCompleteTextView offices = form.findViewById(R.id.autoCompleteTextView2);
-        Host.idleUntil(() -> offices.getAdapter() != null && offices.getAdapter().getCount() > 1, 20000);
-        dump("offices " + offices.getAdapter().getCount(), form);
+        AutoCompleteTextView offices = officesOf(form, 3);
         pick(offices, "District Education Officer (Elementary), Jaipur");
-        EditText name = form.findViewById(R.id.edit2);
-        Host.idleUntil(() -> name.getText().length() > 0, 20000);
-        dump("office detail", form);
-        ((EditText) form.findViewById(R.id.edit8)).setText("45");
+        EditText posts = form.findViewById(R.id.edit8);
+        assertTrue(Host.idleUntil(() -> posts.getText().toString().equals("42"), 20000));
+        posts.setText("45");
         form.findViewById(R.id.find).performClick();
-        System.out.println("DIALOG " + Jobs.dialogMessage("Data Successfully Submitted."));
-        dump("after edit", form);
+        assertEquals(SUBMITTED, Jobs.dialogMessage(SUBMITTED));
+        ok();
+
+        offices = officesOf(form, 3);
+        pick(offices, "District Education Officer (Elementary), Jaipur");
+        assertTrue(Host.idleUntil(() -> posts.getText().toString().equals("45"), 20000));
+
+        pick(offices, "Add New Office");
+        EditText name = form.findViewById(R.id.edit2);
+        assertTrue(Host.idleUntil(() -> name.getText().length() == 0 && posts.getText().length() == 0, 20000));
+        form.findViewById(R.id.find).performClick();
+        assertEquals("Please Enter Office Name", name.getError().toString());
+        name.setText("Block Education Officer, Sanganer");
+        ((EditText) form.findViewById(R.id.edit3)).setText("ब्लॉक शिक्षा अधिकारी, सांगानेर");
+        ((EditText) form.findViewById(R.id.edit4)).setText("Block Education Officer");
+        ((EditText) form.findViewById(R.id.edit5)).setText("Tehsil Road");
+        ((EditText) form.findViewById(R.id.edit6)).setText("Sanganer");
+        ((EditText) form.findViewById(R.id.edit7)).setText("beo.sanganer@gov.example");
+        posts.setText("12");
+        ((EditText) form.findViewById(R.id.edit9)).setText("0141-2730001");
+        ((AutoCompleteTextView) form.findViewById(R.id.autoCompleteTextView3)).setText("Jaipur");
+        form.findViewById(R.id.calendar).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2025, 3, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("01/04/2025", ((EditText) form.findViewById(R.id.edit10)).getText().toString());
+        form.findViewById(R.id.find).performClick();
+        assertEquals(SUBMITTED, Jobs.dialogMessage(SUBMITTED));
+        ok();
+        officesOf(form, 4);
     }
 
     /** Logs in and opens the Add Office card, which loads the BFC units first. */
@@ -66,6 +93,15 @@ public class OfficeTest {
         MainActivity hub = Jobs.hub();
         Jobs.clickText(hub, "Add Office");
         return (AddOfficeMaster) Jobs.next(hub);
+    }
+
+    /** Picks the BFC unit and waits for its offices (with "Add New Office" first). */
+    private static AutoCompleteTextView officesOf(AddOfficeMaster form, int count) {
+        pick(form.findViewById(R.id.autoCompleteTextView), "Director, Elementary Education");
+        AutoCompleteTextView offices = form.findViewById(R.id.autoCompleteTextView2);
+        assertTrue(Host.idleUntil(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == count, 20000));
+        assertEquals("Add New Office", offices.getAdapter().getItem(0));
+        return offices;
     }
 
     /** Picks the entry from the drop-down of the box as a tap on it would. */
@@ -79,13 +115,12 @@ public class OfficeTest {
         }
         assertTrue("no " + entry + " to pick", position >= 0);
         box.showDropDown();
-        box.setListSelection(position);
-        box.performCompletion();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((ListPopupWindow) ReflectionHelpers.getField(box, "mPopup")).performItemClick(position);
     }
 
-    private static void dump(String what, Activity activity) {
-        Host.idleUntil(() -> false, 500);
-        List<String> texts = Host.texts(activity.getWindow().getDecorView());
-        System.out.println("### " + what + ": " + texts);
+    private static void ok() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -35,37 +35,6 @@ import host.Host;
 @RunWith(RobolectricTestRunner.class)
 public class PensionTest {
 
-    @org.junit.Rule
-    public org.junit.rules.TestWatcher DEBUGWATCH = new org.junit.rules.TestWatcher() {
-        Thread dog;
-        @Override
-        protected void starting(org.junit.runner.Description d) {
-            System.err.println("DEBUG START " + d.getMethodName() + " " + new java.util.Date());
-            dog = new Thread(() -> {
-                try {
-                    Thread.sleep(120000);
-                    for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-                        System.err.println("DEBUG THREAD " + e.getKey().getName());
-                        for (StackTraceElement el : e.getValue()) System.err.println("    " + el);
-                    }
-                } catch (InterruptedException ignored) {
-                }
-            });
-            dog.setDaemon(true);
-            dog.start();
-        }
-        @Override
-        protected void failed(Throwable t, org.junit.runner.Description d) {
-            System.err.println("DEBUG FAILED " + d.getMethodName());
-            t.printStackTrace();
-        }
-        @Override
-        protected void finished(org.junit.runner.Description d) {
-            dog.interrupt();
-            System.err.println("DEBUG END " + d.getMethodName() + " " + new java.util.Date());
-        }
-    };
-
     private static String res(int id) {
         return IfmsSplashActivity.resources.getString(id);
     }
@@ -164,8 +133,10 @@ public class PensionTest {
     }
 
     /** The hub's card opens the Pensioner menu in the given mode ("Pensioners" or "Schemes"). */
+    /** The hub's card opens the pensioner menu; the SMS permission that its dialogs ask for was granted before. */
     private static Pensioner pensionerMenu(String card) throws Exception {
         MainActivity hub = Jobs.hub();
+        Shadows.shadowOf(hub.getApplication()).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
         Jobs.scrollTo(hub, card);
         Jobs.clickText(hub, card);
         return (Pensioner) Jobs.next(hub);
@@ -215,7 +186,6 @@ public class PensionTest {
         options.performItemClick(null, 1, 1);
         GetSchemeDetail total = (GetSchemeDetail) Jobs.next(menu);
         assertEquals(4, rows(total, R.id.list_view));
-        System.err.println("DEBUG TOTAL " + texts(total));
         Jobs.clickText(total, "State Plan Schemes");
         ObjectHeadStateAtAGlance statePlan = (ObjectHeadStateAtAGlance) Jobs.next(total);
         assertEquals(2, rows(statePlan, R.id.list_view));
@@ -224,7 +194,7 @@ public class PensionTest {
         options.performItemClick(null, 0, 0);
         Department departments = (Department) Jobs.next(menu);
         assertEquals(5, rows(departments, R.id.list_view));
-        Jobs.clickText(departments, "Elementary Education");
+        Jobs.clickText(departments, "Elementary Education [21]");
         ObjectHeadStateAtAGlance department = (ObjectHeadStateAtAGlance) Jobs.next(departments);
         assertEquals(1, rows(department, R.id.list_view));
         assertTrue(texts(department).toString(), texts(department).contains("Free Textbook Distribution [0101]"));

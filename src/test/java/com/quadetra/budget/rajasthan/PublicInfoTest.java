@@ -105,6 +105,7 @@ public class PublicInfoTest {
         String submitted = IfmsSplashActivity.resources.getString(R.string.your_feedback_submitted_successfully);
         assertEquals(submitted, Jobs.dialogMessage(submitted));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(feedback.isFinishing());
     }
 

@@ -1,6 +1,7 @@
 package com.quadetra.budget.rajasthan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.quadetra.budget.rajasthan.activity.ProformaActivity;
 
-import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -35,17 +36,20 @@ public class ToolsTest {
         MainActivity hub = Jobs.hub();
         Jobs.clickText(hub, "Proforma");
         ProformaActivity proforma = (ProformaActivity) Jobs.next(hub);
-        dump("home " + current(proforma), proforma);
+        assertEquals("PFHomeFragment", current(proforma));
         proforma.findViewById(R.id.card_view2).performClick();
-        dump("formats " + current(proforma), proforma);
+        assertEquals("ProformaFragment", current(proforma));
+        assertTrue(texts(proforma).contains("Format 1: Details Of Posts"));
         Jobs.clickText(proforma, "Format 9: Detailed Head wise Statement of Expenses");
-        dump("common " + current(proforma), proforma);
+        assertEquals("PFCommonFragment", current(proforma));
+        assertTrue(texts(proforma).contains("Proforma 9"));
         proforma.findViewById(R.id.find).performClick();
-        dump("pf9 " + current(proforma), proforma);
+        assertEquals("PF9Fragment", current(proforma));
         proforma.findViewById(R.id.card_view1).performClick();
-        dump("pf9 details " + current(proforma), proforma);
+        assertEquals("PF9FragmentDetails", current(proforma));
+        assertTrue(texts(proforma).contains("Detailed Budget Estimate of Expenditure"));
         proforma.findViewById(R.id.budget_head_btn).performClick();
-        dump("common again " + current(proforma), proforma);
+        assertEquals("PFCommonFragment", current(proforma));
     }
 
     @Test
@@ -54,45 +58,51 @@ public class ToolsTest {
         Jobs.clickText(menu, "Object Head");
         ObjectHeadStateAtAGlance list = (ObjectHeadStateAtAGlance) Jobs.next(menu);
         ListView rows = list.findViewById(R.id.list_view);
-        dump("object heads " + rows.getCount(), list);
+        assertEquals(10, rows.getCount());
+        assertTrue(texts(list).contains("11946020"));
         list.findViewById(R.id.radioCrore).performClick();
-        dump("crore", list);
+        assertTrue(texts(list).contains("(₹ in Crore)"));
+        assertTrue(texts(list).contains("1194.60"));
         Toolbar toolbar = list.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView();
-        search.setQuery("salar", false);
-        dump("search " + rows.getCount(), list);
+        ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("salar", false);
+        assertEquals(1, rows.getCount());
+        assertTrue(texts(list).contains("Salaries [01]"));
         list.findViewById(R.id.fab).performClick();
-        Activity viewer = Jobs.next(list);
-        System.out.println("VIEWER " + viewer.getClass().getSimpleName() + " " + LoginActivity.BGT_DOC + " "
-                + new File(list.getCacheDir(), LoginActivity.BGT_DOC).length());
+        Jobs.assertOpensPdf(list, "At A Glance.pdf");
         rows.getChildAt(0).findViewById(R.id.first_lin).performClick();
         Activity chart = Jobs.next(list);
         Shadows.shadowOf(chart).clickMenuItem(R.id.share_menu);
         Intent share = Shadows.shadowOf(chart).getNextStartedActivity();
-        System.out.println("SHARE " + share + " " + share.getExtras());
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
     }
 
     @Test
     public void hubOpensDirectoryAllocationAndRevenueMenus() throws Exception {
         MainActivity hub = Jobs.hub();
         ListOfMaster directory = menu(hub, "Directory");
-        dump("directory", directory);
+        List<String> texts = texts(directory);
+        assertEquals("15", texts.get(texts.indexOf("Designations") + 1));
         directory.finish();
         ListOfMaster allocation = menu(hub, "Allocation And Expenditure");
-        dump("allocation", allocation);
+        assertTrue(texts(allocation).containsAll(Arrays.asList("State At A Glance", "Budget Head Wise Allocation")));
         allocation.finish();
         ListOfMaster revenue = menu(hub, "Revenue");
-        dump("revenue", revenue);
+        assertTrue(texts(revenue).containsAll(Arrays.asList("State At A Glance (State)", "Admin Department Revenue Forecast")));
     }
 
     @Test
     public void departmentUserGetsDepartmentMenus() throws Exception {
         MainActivity hub = Jobs.hub("user2", "Finance@2025");
         ListOfMaster allocation = menu(hub, "Allocation And Expenditure");
-        dump("allocation user2", allocation);
+        assertTrue(texts(allocation).contains("Department At A Glance"));
+        assertFalse(texts(allocation).contains("State At A Glance"));
         allocation.finish();
         ListOfMaster revenue = menu(hub, "Revenue");
-        dump("revenue user2", revenue);
+        assertFalse(texts(revenue).contains("Admin Department Revenue Forecast"));
+        assertTrue(texts(revenue).contains("BFC Unit"));
     }
 
     /** Opens a menu card of the hub. */
@@ -109,9 +119,8 @@ public class ToolsTest {
         return shown.getClass().getSimpleName();
     }
 
-    private static void dump(String what, Activity activity) {
-        Host.idleUntil(() -> false, 500);
-        List<String> texts = Host.texts(activity.getWindow().getDecorView());
-        System.out.println("### " + what + ": " + texts);
+    private static List<String> texts(Activity activity) {
+        Host.idleUntil(() -> false, 300);
+        return Host.texts(activity.getWindow().getDecorView());
     }
 }
