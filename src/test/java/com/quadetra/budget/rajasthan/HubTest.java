@@ -97,4 +97,17 @@ public class HubTest {
         assertEquals(res(R.string.no_record_available), Jobs.dialogMessage(res(R.string.no_record_available)));
         assertNull(Shadows.shadowOf(hub).getNextStartedActivity());
     }
+
+    @Test
+    public void cardAfterTenMinutesEndsTheSession() throws Exception {
+        MainActivity hub = Jobs.hub();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(11));
+        Jobs.clickText(hub, "Directory");
+        String expired = "Your session has expired. Please login again.";
+        assertEquals(expired, Jobs.dialogMessage(expired));
+        assertNull(Shadows.shadowOf(hub).getNextStartedActivity());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(hub.isFinishing());
+    }
 }
