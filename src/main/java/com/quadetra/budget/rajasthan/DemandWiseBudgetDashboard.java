@@ -1740,6 +1740,8 @@ public class DemandWiseBudgetDashboard extends AppCompatActivity implements View
             } else {
                 apiCallingIndex = 4;
                 BudgetHead = vectorHeaderFilter.get(position).majorHeadCode;
+                // The charts' head-name button reads the head from the static codes.
+                majorHeadCode = BudgetHead; subMajorHeadCode = minorHeadCode = subMinorHeadCode = groupSubHeadCode = "";
                 head_name = vectorHeaderFilter.get(position).majorHeadNameHindi;
 
                 isMajorHeadSmall = false;

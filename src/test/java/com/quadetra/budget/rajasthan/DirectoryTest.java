@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import host.Host;
 
@@ -129,13 +130,18 @@ public class DirectoryTest {
         assertEquals(Arrays.asList(1037760.0, 633030.0, 404730.0), chart.getIntent().getSerializableExtra("doubleKey"));
     }
 
-    /** A major head whose expenditure is above its allocation opens the bar chart; one below it the pie chart. */
+    /** A major head whose expenditure is above its allocation opens the bar chart, whose head-name button names that major head; one below it the pie chart. */
     @Test
     public void majorHeadSpentBeyondAllocationOpensBarChart() throws Exception {
         DemandWiseBudgetDashboard heads = demandHeads("Finance and Treasuries [11]");
         checkMajorHead(heads, "2071");
         Activity bar = Jobs.next(heads);
         assertTrue(bar.getClass().getSimpleName(), bar instanceof BarChartPositiveNegative);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) bar.findViewById(R.id.navigation)).setSelectedItemId(R.id.action_item2);
+        android.widget.PopupWindow popup = ReflectionHelpers.getField(bar, "mPopupWindow");
+        popup.getContentView().findViewById(R.id.bgt_head_name_btn).performClick();
+        TextView name = popup.getContentView().findViewById(R.id.bgt_head_name_text);
+        assertTrue(Host.idleUntil(() -> name.getText().toString().equals("पेंशन एवं अन्य सेवानिवृत्ति लाभ"), 20000));
         checkMajorHead(heads, "2049");
         assertTrue(Jobs.next(heads) instanceof PiePolylineChartActivity);
     }
