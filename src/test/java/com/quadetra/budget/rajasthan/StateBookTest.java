@@ -100,6 +100,8 @@ public class StateBookTest {
         ((EditText) entry.findViewById(R.id.edit1)).setText("99999");
         entry.findViewById(R.id.find).performClick();
         assertEquals(entry.getString(R.string.no_alloc), Jobs.dialogMessage(entry.getString(R.string.no_alloc)));
+        entry.findViewById(R.id.forgot_office_id).performClick();
+        assertTrue(Jobs.next(entry) instanceof OfficeMaster);
     }
 
     /** Logs in and opens the State Book card: its chart (a bar chart), then the book. */
