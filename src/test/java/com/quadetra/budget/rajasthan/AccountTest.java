@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.github.omadahealth.lollipin.lib.managers.LockManager;
 import com.google.android.material.navigation.NavigationView;
@@ -88,7 +87,7 @@ public class AccountTest {
         login.findViewById(R.id.Proceed).performClick();
         String done = "Password changed successfully. Please login with the new password.";
         assertEquals(done, Jobs.dialogMessage(done));
-        press(DialogInterface.BUTTON_POSITIVE);
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(login.isFinishing());
         Jobs.hub("user4", "Budget@204");
         assertEquals("104", IfmsSplashActivity.vectorLogin.get(0).userid);
@@ -99,7 +98,7 @@ public class AccountTest {
         MainActivity hub = Jobs.hub();
         String offer = "Do you want to set an M-PIN for quick login?";
         assertEquals(offer, Jobs.dialogMessage(offer));
-        press(DialogInterface.BUTTON_POSITIVE);
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
         Intent request = Shadows.shadowOf(hub).peekNextStartedActivityForResult().intent;
         CustomPinActivity pin = (CustomPinActivity) Jobs.next(hub);
         assertEquals(0, pin.getIntent().getIntExtra("type", -1));
@@ -135,7 +134,7 @@ public class AccountTest {
         CustomPinActivity pin = pinAfterLogout(landing);
         pin.findViewById(R.id.pin_code_forgot_textview).performClick();
         assertEquals(res(R.string.activity_dialog_content), Jobs.dialogMessage(res(R.string.activity_dialog_content)));
-        press(DialogInterface.BUTTON_POSITIVE);
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(pin.isFinishing());
         assertNotEquals("Yes", prefs(pin, "MPINPrefs").getString("isMPinEnable", ""));
         assertNull(prefs(pin, "IFMSPrefs").getString("encdkf", null));
@@ -152,7 +151,7 @@ public class AccountTest {
         CheckBox disable = ShadowDialog.getLatestDialog().findViewById(R.id.checkBox);
         assertEquals(res(R.string.m_pin_checkbox), disable.getText().toString());
         disable.performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(hub.isFinishing());
         assertNotEquals("Yes", prefs(hub, "MPINPrefs").getString("isMPinEnable", ""));
         assertNull(prefs(hub, "IFMSPrefs").getString("encdkf", null));
@@ -166,11 +165,11 @@ public class AccountTest {
         NavigationView drawer = landing.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.item_exit, 0);
         assertEquals(res(R.string.exit_budget_app), Jobs.dialogMessage(res(R.string.exit_budget_app)));
-        press(DialogInterface.BUTTON_NEGATIVE);
+        Jobs.press(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(landing.isFinishing());
         drawer.getMenu().performIdentifierAction(R.id.item_exit, 0);
         Jobs.dialogMessage(res(R.string.exit_budget_app));
-        assertEquals(0, exitStatus(() -> press(DialogInterface.BUTTON_POSITIVE)));
+        assertEquals(0, exitStatus(() -> Jobs.press(DialogInterface.BUTTON_POSITIVE)));
     }
 
     @Test
@@ -184,7 +183,7 @@ public class AccountTest {
         type(change, R.id.editTextNewPassword, otp.equals("000000") ? "111111" : "000000");
         change.findViewById(R.id.ChangePass).performClick();
         assertEquals(res(R.string.otp_not_match), Jobs.dialogMessage(res(R.string.otp_not_match)));
-        press(DialogInterface.BUTTON_POSITIVE);
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(change.isFinishing());
         type(change, R.id.editTextNewPassword, otp);
         clickUntil(change, R.id.ChangePass, R.string.update_password);
@@ -202,7 +201,7 @@ public class AccountTest {
         Jobs.typeLogin(login, "user1", "Budget@123");
         MainActivity hub = (MainActivity) Jobs.next(login);
         Jobs.dialogMessage("Do you want to set an M-PIN for quick login?");
-        press(DialogInterface.BUTTON_POSITIVE);
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
         Intent request = Shadows.shadowOf(hub).peekNextStartedActivityForResult().intent;
         CustomPinActivity pin = (CustomPinActivity) Jobs.next(hub);
         enterPin(pin, PIN);
@@ -216,7 +215,7 @@ public class AccountTest {
         MainActivity hub = hubWithMPin(landing);
         Jobs.clickText(hub, "Logout");
         Jobs.dialogMessage("Do you want to logout?");
-        press(DialogInterface.BUTTON_POSITIVE);
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(hub.isFinishing());
         assertEquals("Yes", prefs(hub, "MPINPrefs").getString("isMPinEnable", ""));
         landing.findViewById(R.id.first_lin4).performClick();
@@ -227,12 +226,6 @@ public class AccountTest {
         for (char digit : digits.toCharArray()) {
             pin.findViewById(PIN_BUTTONS[digit - '0']).performClick();
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Presses a button of the dialog shown last and lets its click run. */
-    private static void press(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -106,8 +106,7 @@ public class HubTest {
         String expired = "Your session has expired. Please login again.";
         assertEquals(expired, Jobs.dialogMessage(expired));
         assertNull(Shadows.shadowOf(hub).getNextStartedActivity());
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Jobs.press(android.content.DialogInterface.BUTTON_POSITIVE);
         assertTrue(hub.isFinishing());
     }
 }

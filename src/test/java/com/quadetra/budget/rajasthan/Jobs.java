@@ -96,6 +96,12 @@ final class Jobs {
         return null;
     }
 
+    /** Presses a button of the dialog shown last and lets its click run. */
+    static void press(int which) {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The message of the dialog shown last, after waiting up to 20 s for it to read the expected text (replies come late). */
     static String dialogMessage(String expected) {
         Host.idleUntil(() -> expected.equals(lastDialogMessage()), 20000);

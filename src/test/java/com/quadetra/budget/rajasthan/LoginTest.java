@@ -6,17 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Host;
@@ -51,11 +48,11 @@ public class LoginTest {
             Jobs.typeLogin(login, "user6", "Wrong@106");
             assertEquals(invalid, Jobs.dialogMessage(invalid));
             assertEquals("", ((EditText) login.findViewById(R.id.editTextEmail)).getText().toString());
-            pressOk();
+            Jobs.press(DialogInterface.BUTTON_POSITIVE);
         }
         Jobs.typeLogin(login, "user6", "Wrong@106");
         assertEquals(res(R.string.maximum_attempts_pass), Jobs.dialogMessage(res(R.string.maximum_attempts_pass)));
-        pressOk();
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(login.isFinishing());
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
     }
@@ -64,11 +61,6 @@ public class LoginTest {
     private static void proceed(LoginActivity login, int label) {
         login.findViewById(R.id.Proceed).performClick();
         assertTrue(Host.idleUntil(() -> ((TextView) login.findViewById(R.id.Proceed)).getText().toString().equals(res(label)), 20000));
-    }
-
-    private static void pressOk() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String res(int id) {

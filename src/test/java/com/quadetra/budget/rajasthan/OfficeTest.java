@@ -56,7 +56,7 @@ public class OfficeTest {
         posts.setText("45");
         form.findViewById(R.id.find).performClick();
         assertEquals(SUBMITTED, Jobs.dialogMessage(SUBMITTED));
-        ok();
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
 
         offices = officesOf(form, 3);
         pick(offices, "District Education Officer (Elementary), Jaipur");
@@ -84,7 +84,7 @@ public class OfficeTest {
         assertEquals("01/04/2025", ((EditText) form.findViewById(R.id.edit10)).getText().toString());
         form.findViewById(R.id.find).performClick();
         assertEquals(SUBMITTED, Jobs.dialogMessage(SUBMITTED));
-        ok();
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
         officesOf(form, 4);
     }
 
@@ -117,10 +117,5 @@ public class OfficeTest {
         box.showDropDown();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ((ListPopupWindow) ReflectionHelpers.getField(box, "mPopup")).performItemClick(position);
-    }
-
-    private static void ok() {
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -104,8 +102,7 @@ public class PublicInfoTest {
         feedback.findViewById(R.id.find).performClick();
         String submitted = IfmsSplashActivity.resources.getString(R.string.your_feedback_submitted_successfully);
         assertEquals(submitted, Jobs.dialogMessage(submitted));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(feedback.isFinishing());
     }
 
