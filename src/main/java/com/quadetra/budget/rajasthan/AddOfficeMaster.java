@@ -183,18 +183,18 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
 
         // AutoCompleteTextView replaces the text before it calls this listener. The text watcher
         // below therefore resets bfc_click_code to -1 first, and this assignment of the chosen
-        // position is what survives. The position indexes MainActivity.vectorForAllClasses because
-        // the adapter was built from it in the same order.
+        // position is what survives. The drop-down shows only the units that match the typed text,
+        // so the picked name's place in the whole list indexes MainActivity.vectorForAllClasses.
         autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 String selection = (String) adapterView.getItemAtPosition(i);
-                bfc_click_code = i;
+                bfc_click_code = bfcUnitListArray.indexOf(selection);
                 // apiCallingIndex decides which SAX handler ApiResponse uses, so it must be set
                 // before the request is started. 0 is the office list, 1 the district list, 2
                 // submit and 3 office detail.
                 apiCallingIndex = 0;
-                budgetWebServices.GetOfficeList(context_bgt, AddOfficeMaster.this, Objects.requireNonNull(common.encrypt(context_bgt, MainActivity.vectorForAllClasses.get(i).bfcUnitCode)), common.encrypt(context_bgt, IfmsSplashActivity.vectorLogin.get(0).userid));
+                budgetWebServices.GetOfficeList(context_bgt, AddOfficeMaster.this, Objects.requireNonNull(common.encrypt(context_bgt, MainActivity.vectorForAllClasses.get(bfc_click_code).bfcUnitCode)), common.encrypt(context_bgt, IfmsSplashActivity.vectorLogin.get(0).userid));
             }
         });
 
@@ -245,7 +245,7 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
         autoCompleteTextView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                office_click_code = i;
+                office_click_code = officeMasterArray.indexOf((String) adapterView.getItemAtPosition(i));
                 if (ValidateBfcUnit()) {
                     districtService();
                 }
@@ -288,7 +288,7 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
         autoCompleteTextView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                district_click_code = i;
+                district_click_code = districtArray.indexOf((String) adapterView.getItemAtPosition(i));
             }
         });
 

@@ -658,7 +658,7 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
                       IfmsSplashActivity.resources.getString(R.string.ok),
                       "",
                       vectorUpdatePassword.get(0).result.trim(),
-                      "ActivityFinish");
+                      "finish");
 
             } else {
               if (Common.prgDailog != null && Common.prgDailog.isShowing())

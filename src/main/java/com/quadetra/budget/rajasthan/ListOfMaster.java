@@ -79,7 +79,7 @@ public class ListOfMaster extends AppCompatActivity implements View.OnClickListe
             ,user_info,user_dept,total_number;
     private ImageView fd_logo,nic_logo;
     private Common common;
-    double obj_head_total_amount,obj_head_total_exp;
+    double obj_head_total_amount,obj_head_total_exp,obj_head_total_be;
     private View space;
     private String date;
     private MenuItem hindi,eng;
@@ -1111,13 +1111,15 @@ public class ListOfMaster extends AppCompatActivity implements View.OnClickListe
                     MainActivity.vectorBudgetDetailsByDiff.insertElementAt(objDemandClass,0);
                 } else if (api_response == 23 ) {
                     // These are reset here because GetObjectHeadParserDetails adds each row's
-                    // amount and expd onto them.
+                    // amount, expd and be onto them.
                     obj_head_total_amount = 0 ;
                     obj_head_total_exp = 0 ;
+                    obj_head_total_be = 0 ;
                     saxP.parse(new InputSource(new StringReader(soapResult)), new GetObjectHeadParserDetails());
                     UtilityClass.GetBudgetDetailsByDiff objDemandClass =  objUtility.new GetBudgetDetailsByDiff();
                     objDemandClass.amount = ""+obj_head_total_amount ;
                     objDemandClass.expd = ""+obj_head_total_exp ;
+                    objDemandClass.be = ""+obj_head_total_be ;
                     objDemandClass.objectHeadNameHindi = "कुल:" ;
                     objDemandClass.objectHeadNameEnglish = "Total:" ;
                     MainActivity.vectorBudgetDetailsByDiff.insertElementAt(objDemandClass,0);
@@ -1742,10 +1744,11 @@ public class ListOfMaster extends AppCompatActivity implements View.OnClickListe
                     objObjectHead.objectHeadNameHindi = "डेप्ट एंड लॉन";
                     objObjectHead.objectHeadNameEnglish = "Debt and Loan";
                 }
-                // amount and expd must be present and numeric. A missing element leaves null, and
+                // amount, expd and be must be present and numeric. A missing element leaves null, and
                 // parseDouble then throws NullPointerException.
                 obj_head_total_amount = obj_head_total_amount + Double.parseDouble(objObjectHead.amount);
                 obj_head_total_exp = obj_head_total_exp + Double.parseDouble(objObjectHead.expd);
+                obj_head_total_be = obj_head_total_be + Double.parseDouble(objObjectHead.be);
 
                 MainActivity.vectorBudgetDetailsByDiff.add(objObjectHead);
                 objObjectHead = null;

@@ -9,14 +9,18 @@ package com.quadetra.budget.rajasthan;
 import android.app.SearchManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,6 +32,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.quadetra.budget.rajasthan.databinding.PopUpBfcUnitBinding;
 import com.quadetra.budget.rajasthan.global.Common;
 import com.quadetra.budget.rajasthan.utility.BudgetInterface;
 import com.quadetra.budget.rajasthan.utility.BudgetWebServices;
@@ -108,6 +113,12 @@ public class MappingDashboard extends AppCompatActivity implements View.OnClickL
         lang_hindi.setOnClickListener(this);
         lang_eng.setOnClickListener(this);
         disclaimer_name.setOnClickListener(this);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                showMappingPopup(vectorBfcDetailsDuplicate.get(position));
+            }
+        });
         listView.setVerticalScrollBarEnabled(false);
         ViewCompat.setNestedScrollingEnabled(listView, true);
         common.DisclaimerHeight(listView, bottomNavigationView);
@@ -150,6 +161,33 @@ public class MappingDashboard extends AppCompatActivity implements View.OnClickL
         mappingClassAdapter = new MappingClassAdapter(context, true, true, true, true, true);
         listView.setAdapter(mappingClassAdapter);
         mappingClassAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The tapped unit's mapping in the pop_up_bfc_unit popup: the unit, its department (HOD), its
+     * administrative department and its budget controlling officer. The close button closes it.
+     */
+    void showMappingPopup(UtilityClass.GetBfcUnitDetailsClass unit) {
+        PopUpBfcUnitBinding popup = PopUpBfcUnitBinding.inflate(getLayoutInflater());
+        final PopupWindow popupWindow = new PopupWindow(popup.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        popup.Heading.setText(IfmsSplashActivity.resources.getString(R.string.mapping_name));
+        popup.bfcHead.setText(IfmsSplashActivity.resources.getString(R.string.bfc_unit));
+        popup.bfcHeadDetails.setText((isHindi ? unit.bfcUnitNameHindi : unit.bfcUnitNameEnglish) + " [" + unit.bfcUnitCode + "]");
+        popup.deptHead.setText(IfmsSplashActivity.resources.getString(R.string.dept_name_));
+        popup.deptHeadDetails.setText(unit.hODName + " [" + unit.hODCode + "]");
+        popup.adminDeptHead.setText(IfmsSplashActivity.resources.getString(R.string.admin_dept));
+        popup.adminDeptDetails.setText(unit.adminName + " [" + unit.adminCode + "]");
+        popup.officerHead.setText(IfmsSplashActivity.resources.getString(R.string.bco_dept));
+        popup.officerHeadDetails.setText(unit.coCodeName + " [" + unit.coCode + "]");
+        popup.transitionsContent.setVisibility(View.VISIBLE);
+        popup.ibClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+            }
+        });
+        popupWindow.setFocusable(true);
+        popupWindow.showAtLocation(rootLayout, Gravity.CENTER, 0, 0);
     }
 
     public void initCollapsingToolbar() {

@@ -133,7 +133,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
     private static BudgetWebServices budgetWebServices;
     private Bundle savedInstanceState;
     private int recordId, deptCode;
-    double obj_head_total_amount, obj_head_total_exp;
+    double obj_head_total_amount, obj_head_total_exp, obj_head_total_be;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -817,6 +817,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
                     response_message = "";
                     obj_head_total_amount = 0;
                     obj_head_total_exp = 0;
+                    obj_head_total_be = 0;
                     saxParser = factory.newSAXParser();
                     GetBudgetDetailsParser parser = new GetBudgetDetailsParser();
                     saxParser.parse(new InputSource(new StringReader(response)), parser);
@@ -829,6 +830,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
                             UtilityClass.GetBudgetDetailsByDiff objDemandClass = objUtility.new GetBudgetDetailsByDiff();
                             objDemandClass.amount = "" + obj_head_total_amount;
                             objDemandClass.expd = "" + obj_head_total_exp;
+                            objDemandClass.be = "" + obj_head_total_be;
                             objDemandClass.objectHeadNameHindi = "कुल:";
                             objDemandClass.objectHeadNameEnglish = "Total:";
                             parser.rows.insertElementAt(objDemandClass, 0);
@@ -891,6 +893,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
                     try {
                         obj_head_total_amount = obj_head_total_amount + Double.parseDouble(objDemandClass.amount);
                         obj_head_total_exp = obj_head_total_exp + Double.parseDouble(objDemandClass.expd);
+                        obj_head_total_be = obj_head_total_be + Double.parseDouble(objDemandClass.be);
                     } catch (NumberFormatException e) {
                     }
                 }

@@ -728,7 +728,7 @@ public class OfficeMaster extends AppCompatActivity implements View.OnClickListe
             if (localName.equalsIgnoreCase("mobilenumber")) {
                 objOfficeMasterClass.mobileNumber = text;
             }
-            if (localName.equalsIgnoreCase("mobilenumber")) {
+            if (localName.equalsIgnoreCase("landlinenumber")) {
                 objOfficeMasterClass.landLineNumber = text;
             }
             if (localName.equalsIgnoreCase("officialemailid")) {

@@ -192,6 +192,8 @@ public class AccountTest {
         change.findViewById(R.id.ChangePass).performClick();
         String done = "Password changed successfully. Please login with the new password.";
         assertEquals(done, Jobs.dialogMessage(done));
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(change.isFinishing());
     }
 
     /** Logs in with a password from the landing screen, accepts the M-PIN offer and sets the PIN. */

@@ -75,6 +75,7 @@ public class DirectoryTest {
         OutputClass list = (OutputClass) Jobs.next(offices);
         assertEquals(4, ((ListView) list.findViewById(R.id.list_view)).getCount());
         assertTrue(texts(list).contains("Commercial Taxes Officer, Jodhpur [10008]"));
+        assertTrue(texts(list).contains("0141-2200107"));
         Jobs.clickText(list, "Commercial Taxes Officer, Jaipur [10007]");
         DemandWiseBudgetDashboard heads = (DemandWiseBudgetDashboard) Jobs.next(list);
         assertEquals("P", heads.getIntent().getStringExtra("intVariableName"));

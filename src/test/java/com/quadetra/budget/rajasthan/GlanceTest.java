@@ -50,7 +50,7 @@ public class GlanceTest {
         assertRow(heads, "Capital Outlay on Roads and Bridges [5054]", "1037760", "633030");
     }
 
-    /** J36: object heads at a glance, led by their total; a head opens the pie chart of its figures. */
+    /** J36: object heads at a glance, led by their total, also of the BE; a head opens the pie chart of its figures. */
     @Test
     public void objectHeadGlanceListsHeadsWithTotalAndOpensChart() throws Exception {
         ListOfMaster menu = allocationMenu(Jobs.hub());
@@ -62,6 +62,9 @@ public class GlanceTest {
         Activity chart = Jobs.next(heads);
         assertTrue(chart instanceof PiePolylineChartActivity);
         assertFigures(chart, 1859140, 1127370, 731770);
+        heads.findViewById(R.id.re_button).performClick();
+        assertTrue(Host.idleUntil(() -> texts(heads).contains("Total:"), 5000));
+        assertRow(heads, "Total:", "22038000", "14204410");
     }
 
     /** J36: the major head and demand glances of the same menu list one row per major head and per demand. */

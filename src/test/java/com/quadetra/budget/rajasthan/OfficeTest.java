@@ -1,6 +1,7 @@
 package com.quadetra.budget.rajasthan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -22,6 +24,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 import host.Host;
 
@@ -44,6 +48,25 @@ public class OfficeTest {
         ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("tourism", false);
         assertEquals(1, list.getCount());
         assertTrue(Jobs.rowTexts(list).contains("Director, Tourism [6101]"));
+        Shadows.shadowOf(list).performItemClick(0);
+        PopupWindow popup = Shadows.shadowOf(mapping.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(Arrays.asList("Mapping Details", "BFC Unit", "Director, Tourism [6101]", "Department Name", "Tourism [61]",
+                "Administrative Department", "Tourism [15]", "Budget Controlling Officer", "Director, Tourism [1501]"), Host.texts(popup.getContentView()));
+        popup.getContentView().findViewById(R.id.ib_close).performClick();
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void typedUnitGetsItsOwnOffices() throws Exception {
+        AddOfficeMaster form = form();
+        AutoCompleteTextView units = form.findViewById(R.id.autoCompleteTextView);
+        units.setText("exc");
+        assertTrue(Host.idleUntil(() -> units.getAdapter().getCount() == 1, 20000));
+        pick(units, "Excise Commissioner");
+        AutoCompleteTextView offices = form.findViewById(R.id.autoCompleteTextView2);
+        assertTrue(Host.idleUntil(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == 2, 20000));
+        assertEquals("District Excise Officer, Bikaner", offices.getAdapter().getItem(1));
     }
 
     @Test
