@@ -63,16 +63,14 @@ public class OfficeTest {
         AutoCompleteTextView units = form.findViewById(R.id.autoCompleteTextView);
         units.setText("exc");
         assertTrue(Host.idleUntil(() -> units.getAdapter().getCount() == 1, 20000));
-        pick(units, "Excise Commissioner");
-        AutoCompleteTextView offices = form.findViewById(R.id.autoCompleteTextView2);
-        assertTrue(Host.idleUntil(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == 2, 20000));
+        AutoCompleteTextView offices = officesOf(form, "Excise Commissioner", 2);
         assertEquals("District Excise Officer, Bikaner", offices.getAdapter().getItem(1));
     }
 
     @Test
     public void officeIsEditedThenAdded() throws Exception {
         AddOfficeMaster form = form();
-        AutoCompleteTextView offices = officesOf(form, 3);
+        AutoCompleteTextView offices = officesOf(form, "Director, Elementary Education", 3);
         pick(offices, "District Education Officer (Elementary), Jaipur");
         EditText posts = form.findViewById(R.id.edit8);
         assertTrue(Host.idleUntil(() -> posts.getText().toString().equals("42"), 20000));
@@ -81,7 +79,7 @@ public class OfficeTest {
         assertEquals(SUBMITTED, Jobs.dialogMessage(SUBMITTED));
         Jobs.press(DialogInterface.BUTTON_POSITIVE);
 
-        offices = officesOf(form, 3);
+        offices = officesOf(form, "Director, Elementary Education", 3);
         pick(offices, "District Education Officer (Elementary), Jaipur");
         assertTrue(Host.idleUntil(() -> posts.getText().toString().equals("45"), 20000));
 
@@ -108,7 +106,7 @@ public class OfficeTest {
         form.findViewById(R.id.find).performClick();
         assertEquals(SUBMITTED, Jobs.dialogMessage(SUBMITTED));
         Jobs.press(DialogInterface.BUTTON_POSITIVE);
-        officesOf(form, 4);
+        officesOf(form, "Director, Elementary Education", 4);
     }
 
     /** Logs in and opens the Add Office card, which loads the BFC units first. */
@@ -119,8 +117,8 @@ public class OfficeTest {
     }
 
     /** Picks the BFC unit and waits for its offices (with "Add New Office" first). */
-    private static AutoCompleteTextView officesOf(AddOfficeMaster form, int count) {
-        pick(form.findViewById(R.id.autoCompleteTextView), "Director, Elementary Education");
+    private static AutoCompleteTextView officesOf(AddOfficeMaster form, String unit, int count) {
+        pick(form.findViewById(R.id.autoCompleteTextView), unit);
         AutoCompleteTextView offices = form.findViewById(R.id.autoCompleteTextView2);
         assertTrue(Host.idleUntil(() -> offices.getAdapter() != null && offices.getAdapter().getCount() == count, 20000));
         assertEquals("Add New Office", offices.getAdapter().getItem(0));
