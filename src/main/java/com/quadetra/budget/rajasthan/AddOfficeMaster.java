@@ -156,8 +156,8 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
         find_bdt = findViewById(R.id.find);
         find_bdt.setOnClickListener(this);
         calendar.setOnClickListener(this);
-        // "hi" selects the Hindi names in the BFC unit and district lists. Any other value uses
-        // the English names.
+        // "hi" selects the Hindi names in the BFC unit list. Any other value uses the English
+        // names. The district list always shows the English names.
         language = IfmsSplashActivity.preferences.getString("Locale.Helper.Selected.Language", "en");
         IfmsSplashActivity.contextLocale = LocaleHelper.setLocale(this, language, false);
         IfmsSplashActivity.resources = IfmsSplashActivity.contextLocale.getResources();
@@ -319,7 +319,7 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
         find_bdt.setText(IfmsSplashActivity.resources.getString(R.string.submit));
         common.footer(disclaimer_name, user_info, user_dept, IfmsSplashActivity.resources);
         autoCompleteTextView.setHint(IfmsSplashActivity.resources.getString(R.string.select_bfc_unit));
-        autoCompleteTextView2.setHint(IfmsSplashActivity.resources.getString(R.string.select_district_name));
+        autoCompleteTextView3.setHint(IfmsSplashActivity.resources.getString(R.string.select_district_name));
         common.circularRevealActivity(savedInstanceState, rootLayout);
     }
 
@@ -405,7 +405,7 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
         boolean retValue = false;
         if (TextUtils.isEmpty(autoCompleteTextView3.getText().toString())) {
             requestFocus(autoCompleteTextView3);
-            retValue = true;
+            retValue = false;
             return retValue;
         }
         for (int i = 0; i < vectorDistrictList.size(); i++) {
@@ -635,7 +635,7 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
         if (vectorDistrictList != null && vectorDistrictList.size() > 0) {
             for (int i = 0; i < vectorDistrictList.size(); i++) {
                 if (language.equalsIgnoreCase("hi")) {
-                    districtArray.add(vectorDistrictList.get(i).deptNameHindi.trim());
+                    districtArray.add(vectorDistrictList.get(i).deptNameEnglish.trim());
                 } else {
                     districtArray.add(vectorDistrictList.get(i).deptNameEnglish.trim());
                 }
@@ -704,6 +704,7 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(this, context_bgt, Objects.requireNonNull(getString(R.string.ok)), "", Objects.requireNonNull(getString(R.string.wrong_error)), "");
                 } catch (IOException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
@@ -857,7 +858,7 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
         if (ValidateBfcUnit()) {
             if (ValidateDept()) {
                 if (ValidateOfficeName()) {
-                    if (ValidateOfficeNameHindi()) {
+                    if (ValidateOfficeNameHindi() && ValidateDesignation() && ValidateAddress() && ValidateCity()) {
                         if (ValidateMailId()) {
                             if (ValidateFromDate()) {
                                 if (ValidatePost()) {
@@ -898,6 +899,7 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
                         webServiceMethod();
                     }
                 } catch (Exception e) {
+                    Common.showDialogActivity(AddOfficeMaster.this, context_bgt, Objects.requireNonNull(context_bgt.getString(R.string.ok)), "", Objects.requireNonNull(context_bgt.getString(R.string.wrong_error)), "");
                 }
                 break;
 

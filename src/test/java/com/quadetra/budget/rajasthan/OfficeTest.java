@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
@@ -96,13 +97,17 @@ public class OfficeTest {
         ((EditText) form.findViewById(R.id.edit7)).setText("beo.sanganer@gov.example");
         posts.setText("12");
         ((EditText) form.findViewById(R.id.edit9)).setText("0141-2730001");
-        ((AutoCompleteTextView) form.findViewById(R.id.autoCompleteTextView3)).setText("Jaipur");
         form.findViewById(R.id.calendar).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2025, 3, 1);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("01/04/2025", ((EditText) form.findViewById(R.id.edit10)).getText().toString());
+        AutoCompleteTextView district = form.findViewById(R.id.autoCompleteTextView3);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.find).performClick();
+        assertFalse(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != shown, 2000));
+        district.setText("Jaipur");
         form.findViewById(R.id.find).performClick();
         assertEquals(SUBMITTED, Jobs.dialogMessage(SUBMITTED));
         Jobs.press(DialogInterface.BUTTON_POSITIVE);
