@@ -477,6 +477,7 @@ public class AdminDept extends AppCompatActivity implements View.OnClickListener
                 // The footer follows the table, and Common.getFileFromSDCard is then handed the
                 // name set in LoginActivity.BGT_DOC.
                 document.add(Common.createFooter());
+                document.close();
                 Common.getFileFromSDCard(cont_admin_dept);
             } catch (DocumentException e) {
                 // Returns false only for a DocumentException or IOException raised in this block,
@@ -676,13 +677,13 @@ public class AdminDept extends AppCompatActivity implements View.OnClickListener
     public static void callHeadNameWebService(Context context, Activity activity, int stack_pos_click) {
         try {
             if (Common.isInternetOn(context)) {
-                // finYr stays null when no budget year information is loaded. Otherwise it is the
+                // finYr stays null when fewer than two budget years are loaded. Otherwise it is the
                 // four characters at indexes 5 to 8 of the trimmed finFromYear of the entry at
                 // index 1.
                 String finYr = null;
 
                 if (IfmsSplashActivity.vectorBudgetYearInfo != null)
-                    if (IfmsSplashActivity.vectorBudgetYearInfo.size() > 0)
+                    if (IfmsSplashActivity.vectorBudgetYearInfo.size() > 1)
                         finYr = IfmsSplashActivity.vectorBudgetYearInfo.get(1).finFromYear.trim().substring(5, 9);
 
                 // The code, both names and the position are stored in static fields because
