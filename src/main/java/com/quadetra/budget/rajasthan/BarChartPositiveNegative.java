@@ -484,7 +484,7 @@ public class BarChartPositiveNegative extends DemoBase implements BudgetInterfac
 					// The passbook view leaves the third label pair empty, so the last two slots
 					// in the summary line stay blank.
 					if(!MainActivity.whichClassCalled.equalsIgnoreCase("budget_passbook")) {
-						Head5 = Common.getColoredSpanned(IfmsSplashActivity.resources.getString(R.string.re), "#9B59B6");
+						Head5 = Common.getColoredSpanned(IfmsSplashActivity.resources.getString(R.string.be), "#9B59B6");
 						Head6 = Common.getColoredSpanned("" + String.format("%.0f", value.get(2) / 100), "#9B59B6");
 					}
 					allo_real.setText(Html.fromHtml(Head1+" "+Head2+"\t\t"+ Head3+" "+Head4+"\t\t"+ Head5+" "+Head6));
@@ -523,7 +523,7 @@ public class BarChartPositiveNegative extends DemoBase implements BudgetInterfac
 				}
 				
 				else  if(class_name.equalsIgnoreCase("StateAtAGlance")){
-					obj_rel.setVisibility(View.GONE);
+					obj_rel.setVisibility(View.VISIBLE);
 					data.add(new Data(1,value.get(0),""));
 					data.add(new Data(2,value.get(1),""));
 					if(!MainActivity.whichClassCalled.equalsIgnoreCase("budget_passbook")){
@@ -966,7 +966,7 @@ public class BarChartPositiveNegative extends DemoBase implements BudgetInterfac
 		 // Any failure here, such as an empty vector or a number that won't parse, is swallowed,
 		 // and the popup opens with only part of its text filled in.
 		 try {
-			 	hide_3.setVisibility(View.VISIBLE);
+			 	hide_3.setVisibility(View.GONE);
 	        	Details.setText(IfmsSplashActivity.resources.getString(R.string.thousands));
 	        	Allocation.setText(IfmsSplashActivity.resources.getString(R.string.amount));
 	        	Be.setText(IfmsSplashActivity.resources.getString(R.string.be));
