@@ -532,9 +532,9 @@ public class BfcUnit extends AppCompatActivity implements BudgetInterface, View.
                         IfmsSplashActivity.resources.getString(R.string.internet_error), "");
             } else {
                 String finYear = null;
-                // finYear stays null when no budget-year data is loaded. Otherwise it is taken
-                // from characters 5 to 8 of the trimmed finFromYear of entry 1.
-                if(IfmsSplashActivity.vectorBudgetYearInfo != null && IfmsSplashActivity.vectorBudgetYearInfo.size() > 0) {
+                // finYear stays null when fewer than two budget-year entries are loaded. Otherwise
+                // it is taken from characters 5 to 8 of the trimmed finFromYear of entry 1.
+                if(IfmsSplashActivity.vectorBudgetYearInfo != null && IfmsSplashActivity.vectorBudgetYearInfo.size() > 1) {
                     String fin_from = IfmsSplashActivity.vectorBudgetYearInfo.get(1).finFromYear.trim();
                     finYear = fin_from.substring(5,9);
 
@@ -893,9 +893,9 @@ public class BfcUnit extends AppCompatActivity implements BudgetInterface, View.
         searchView.setOnQueryTextListener(queryTextListener);        hindi = menu.findItem(R.id.hindi);
         eng = menu.findItem(R.id.eng);
 
-        // The menu starts with the Hindi item visible and the English item hidden.
-        hindi.setVisible(true);
-        eng.setVisible(false);
+        // The menu starts with only the item for the language not in use shown.
+        hindi.setVisible(!ListOfMaster.isHindiLang);
+        eng.setVisible(ListOfMaster.isHindiLang);
         return true;
     }
     /**
