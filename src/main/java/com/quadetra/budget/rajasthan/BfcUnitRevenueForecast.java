@@ -1179,6 +1179,7 @@ public class BfcUnitRevenueForecast extends AppCompatActivity implements View.On
             document.add(Common.createFooter());
             // Opens the file through the shared helper only after the table and footer were added,
             // then marks the export as successful.
+            document.close();
             Common.getFileFromSDCard(cont_obj_head);
             flag = true;
         } catch (DocumentException de) {
@@ -1398,10 +1399,10 @@ public class BfcUnitRevenueForecast extends AppCompatActivity implements View.On
         radioLakhs.setText(IfmsSplashActivity.resources.getString(R.string.lakh_));
         radioThousands.setText(IfmsSplashActivity.resources.getString(R.string.thousand_));
         name.setText(IfmsSplashActivity.resources.getString(R.string.bfc_unit_code));
-        // The allocation label depends on isBeButton: realization in amount mode and be otherwise.
+        // The allocation label depends on isBeButton: re in amount mode and be otherwise.
         // The target heading is always R.string.target.
         if (isBeButton)
-            allocation.setText(IfmsSplashActivity.resources.getString(R.string.realization));
+            allocation.setText(IfmsSplashActivity.resources.getString(R.string.re));
         else
             allocation.setText(IfmsSplashActivity.resources.getString(R.string.be));
         expenditure.setText(IfmsSplashActivity.resources.getString(R.string.target));
