@@ -761,12 +761,15 @@ public class BudgetAllocation extends AppCompatActivity implements BudgetInterfa
                 } catch (ParserConfigurationException e) {
                     if (prgDailog != null && prgDailog.isShowing())
                         prgDailog.dismiss();
+                    Common.showDialogActivity(BudgetAllocation.this, context_bgt, resources.getString(R.string.ok), "", resources.getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     if (prgDailog != null && prgDailog.isShowing())
                         prgDailog.dismiss();
+                    Common.showDialogActivity(BudgetAllocation.this, context_bgt, resources.getString(R.string.ok), "", resources.getString(R.string.server_error), "");
                 } catch (IOException e) {
                     if (prgDailog != null && prgDailog.isShowing())
                         prgDailog.dismiss();
+                    Common.showDialogActivity(BudgetAllocation.this, context_bgt, resources.getString(R.string.ok), "", resources.getString(R.string.server_error), "");
                 }
             }else if (apiCallingIndex == 2) {
                 try {
@@ -818,12 +821,15 @@ public class BudgetAllocation extends AppCompatActivity implements BudgetInterfa
                 } catch (ParserConfigurationException e) {
                     if (prgDailog != null && prgDailog.isShowing())
                         prgDailog.dismiss();
+                    Common.showDialogActivity(BudgetAllocation.this, context_bgt, resources.getString(R.string.ok), "", resources.getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     if (prgDailog != null && prgDailog.isShowing())
                         prgDailog.dismiss();
+                    Common.showDialogActivity(BudgetAllocation.this, context_bgt, resources.getString(R.string.ok), "", resources.getString(R.string.server_error), "");
                 } catch (IOException e) {
                     if (prgDailog != null && prgDailog.isShowing())
                         prgDailog.dismiss();
+                    Common.showDialogActivity(BudgetAllocation.this, context_bgt, resources.getString(R.string.ok), "", resources.getString(R.string.server_error), "");
                 }
             }else if (apiCallingIndex == 4) {
                     // Reply to the popup's head-name button, handled the same way as the head-name
