@@ -356,7 +356,7 @@ public class BudgetAllocationFifteenDigits extends AppCompatActivity implements
     /*** Validation of the Major Head edit text box */
 
     private boolean ValidateMajorHead() {
-        if (majorHead.getText().toString().length() > 0 && majorHead.getText().toString().length() < 4) {
+        if (majorHead.getText().toString().length() < 4) {
             Error = IfmsSplashActivity.resources.getString(R.string.major_head_should_be_4_digit);
             majorHead.setError(Error);
             requestFocus(majorHead);
@@ -652,14 +652,17 @@ public class BudgetAllocationFifteenDigits extends AppCompatActivity implements
                 } catch (ParserConfigurationException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    Common.showDialogActivity((Activity) context_bgt, context_bgt, getString(R.string.ok), "", getString(R.string.server_error), "");
 
                 } catch (SAXException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    Common.showDialogActivity((Activity) context_bgt, context_bgt, getString(R.string.ok), "", getString(R.string.server_error), "");
 
                 } catch (IOException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    Common.showDialogActivity((Activity) context_bgt, context_bgt, getString(R.string.ok), "", getString(R.string.server_error), "");
 
                 }
             } else if (apiCallingIndex == 2) {
@@ -741,14 +744,17 @@ public class BudgetAllocationFifteenDigits extends AppCompatActivity implements
                 } catch (ParserConfigurationException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    Common.showDialogActivity((Activity) context_bgt, context_bgt, getString(R.string.ok), "", getString(R.string.server_error), "");
 
                 } catch (SAXException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    Common.showDialogActivity((Activity) context_bgt, context_bgt, getString(R.string.ok), "", getString(R.string.server_error), "");
 
                 } catch (IOException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    Common.showDialogActivity((Activity) context_bgt, context_bgt, getString(R.string.ok), "", getString(R.string.server_error), "");
 
                 }
             } else if (apiCallingIndex == 4) {
