@@ -518,11 +518,15 @@ public class BudgetBookPdf extends AppCompatActivity implements View.OnClickList
                                 response.indexOf("</XmlResult>"));
                         try {
                             // The PDF is written and opened only if the parser produced at least
-                            // one record. Any exception from writing or opening is swallowed.
+                            // one record. Any exception from writing or opening shows the server
+                            // error dialog.
                             if (IfmsSplashActivity.vectorBudgetPdf.size() > 0)
                                 checkPermission();
                         } catch (Exception ex) {
-
+                            Common.showDialogActivity(BudgetBookPdf.this, cont,
+                                    IfmsSplashActivity.resources.getString(R.string.ok),
+                                    "",
+                                    IfmsSplashActivity.resources.getString(R.string.server_error), "");
                         }
                     } else {
                         // The pdf parser maps a fault or "Incorrect Data." to the coming_soon
@@ -642,7 +646,10 @@ public class BudgetBookPdf extends AppCompatActivity implements View.OnClickList
             } catch (SAXException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
-
+                Common.showDialogActivity(BudgetBookPdf.this, this,
+                        IfmsSplashActivity.resources.getString(R.string.ok),
+                        "",
+                        IfmsSplashActivity.resources.getString(R.string.server_error), "");
             } catch (IOException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
@@ -682,7 +689,7 @@ public class BudgetBookPdf extends AppCompatActivity implements View.OnClickList
 
     /**
      * Parses the PDF response into vectorBudgetPdf, which is cleared at construction. characters()
-     * keeps only the last chunk of text, so text split into several chunks is cut short.
+     * appends every chunk of text, so text split into several chunks stays whole.
      */
     public class GetBudgetDetailsParser extends
             DefaultHandler {
@@ -742,7 +749,7 @@ public class BudgetBookPdf extends AppCompatActivity implements View.OnClickList
 
         public void characters(char[] ch, int start, int length)
                 throws SAXException {
-            text = new String(ch, start, length);
+            text += new String(ch, start, length);
         }
     }
 
@@ -810,7 +817,7 @@ public class BudgetBookPdf extends AppCompatActivity implements View.OnClickList
 
         public void characters(char[] ch, int start, int length)
                 throws SAXException {
-            text = new String(ch, start, length);
+            text += new String(ch, start, length);
         }
     }
 
@@ -1050,8 +1057,8 @@ public class BudgetBookPdf extends AppCompatActivity implements View.OnClickList
     }
     /**
      * Writes the Base64 text taken from the XmlResult tags to the cache file named by BGT_DOC,
-     * replacing any earlier content. Write errors are ignored, so the viewer may then open a
-     * missing or partial file.
+     * replacing any earlier content. On a write or decode error the file is deleted and an
+     * IllegalStateException is thrown.
      */
     void convertByteCodeToPdf() {
         File fileObj = new File(cont.getCacheDir(), LoginActivity.BGT_DOC);
@@ -1063,12 +1070,15 @@ public class BudgetBookPdf extends AppCompatActivity implements View.OnClickList
         }
         try {
             FileOutputStream fos = new FileOutputStream(fileObj);
-            fos.write(Base64.decode(separated, 0));
-            fos.flush();
-            fos.close();
-
-        } catch (IOException e) {
-
+            try {
+                fos.write(Base64.decode(separated, 0));
+                fos.flush();
+            } finally {
+                fos.close();
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            fileObj.delete();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -1123,6 +1133,7 @@ public class BudgetBookPdf extends AppCompatActivity implements View.OnClickList
                     }
                 }
             }
+            if (yearArrayList.isEmpty()) return;
             // This selection triggers the text watcher, which starts the first request.
             // FinYearData is then set again from the same text.
             FinYearSpinnerCustom.setText(yearArrayList.get(0).toString());
