@@ -313,11 +313,13 @@ public class BudgetBookPdfDetails extends AppCompatActivity implements View.OnCl
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 // Finds the tapped child's index in vectorVolumeName by comparing the child text
-                // with each entry's English sub-volume description. The last match wins, and index
-                // 0 is used when nothing matches.
+                // with each entry's sub-volume description in the shown language. The last match
+                // wins, and index 0 is used when nothing matches.
                 int childId = 0;
+                boolean isHindi = IfmsSplashActivity.preferences.getString("Locale.Helper.Selected.Language", "").equalsIgnoreCase("hi");
                 for (int i = 0; i < IfmsSplashActivity.vectorVolumeName.size(); i++) {
-                    if (IfmsSplashActivity.vectorVolumeName.get(i).subVolumeDescriptionEng.equalsIgnoreCase(listDataChild.get(listHeaderData.get(groupPosition)).get(childPosition))) {
+                    String description = isHindi ? IfmsSplashActivity.vectorVolumeName.get(i).subVolumeDescriptionHindi : IfmsSplashActivity.vectorVolumeName.get(i).subVolumeDescriptionEng;
+                    if (description.equalsIgnoreCase(listDataChild.get(listHeaderData.get(groupPosition)).get(childPosition))) {
                         childId = i;
                     }
                 }
