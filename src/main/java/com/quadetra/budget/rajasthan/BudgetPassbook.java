@@ -267,15 +267,23 @@ public class BudgetPassbook extends AppCompatActivity implements View.OnClickLis
             } catch (ParserConfigurationException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(BudgetPassbook.this, context_bgt, IfmsSplashActivity.resources.getString(R.string.ok), "",
+                        IfmsSplashActivity.resources.getString(R.string.server_error), "");
             } catch (SAXException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(BudgetPassbook.this, context_bgt, IfmsSplashActivity.resources.getString(R.string.ok), "",
+                        IfmsSplashActivity.resources.getString(R.string.server_error), "");
             } catch (IOException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(BudgetPassbook.this, context_bgt, IfmsSplashActivity.resources.getString(R.string.ok), "",
+                        IfmsSplashActivity.resources.getString(R.string.server_error), "");
             } catch (NumberFormatException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(BudgetPassbook.this, context_bgt, IfmsSplashActivity.resources.getString(R.string.ok), "",
+                        IfmsSplashActivity.resources.getString(R.string.server_error), "");
             }
         }
     }
