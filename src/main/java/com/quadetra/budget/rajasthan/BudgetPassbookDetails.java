@@ -718,8 +718,8 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
 
                 d.add(Common.createFooter());
 
-                // The PDF is opened before d.close() in the finally block runs, so the viewer is
-                // started while the file may still be missing its final bytes.
+                // The PDF is opened only after d.close() has written the rest of the file.
+                d.close();
                 Common.getFileFromSDCard(cont_output);
                 return true;
             } catch (DocumentException de) {
@@ -733,7 +733,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
             }
             return success;
         } catch (Exception ex) {
-            return true;
+            return false;
         }
     }
 
@@ -787,9 +787,9 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
         searchView.setOnQueryTextListener(queryTextListener);
         hindi = menu.findItem(R.id.hindi);
         eng = menu.findItem(R.id.eng);
-        // The menu always starts with Hindi offered, whatever language onCreate loaded.
-        hindi.setVisible(true);
-        eng.setVisible(false);
+        // The menu offers the language not in use, matching the language onCreate loaded.
+        hindi.setVisible(!isHindi);
+        eng.setVisible(isHindi);
 
         return true;
     }
