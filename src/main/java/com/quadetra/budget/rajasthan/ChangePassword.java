@@ -627,14 +627,17 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
           } catch (ParserConfigurationException e1) {
             if (Common.prgDailog != null && Common.prgDailog.isShowing())
               Common.prgDailog.dismiss();
+            showParseError();
 
           } catch (SAXException e2) {
             if (Common.prgDailog != null && Common.prgDailog.isShowing())
               Common.prgDailog.dismiss();
+            showParseError();
 
           } catch (IOException e3) {
             if (Common.prgDailog != null && Common.prgDailog.isShowing())
               Common.prgDailog.dismiss();
+            showParseError();
           }
         } else if (apiCallingIndex == 10) {
           /*
@@ -685,14 +688,17 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
           } catch (ParserConfigurationException e1) {
             if (Common.prgDailog != null && Common.prgDailog.isShowing())
               Common.prgDailog.dismiss();
+            showParseError();
 
           } catch (SAXException e2) {
             if (Common.prgDailog != null && Common.prgDailog.isShowing())
               Common.prgDailog.dismiss();
+            showParseError();
 
           } catch (IOException e3) {
             if (Common.prgDailog != null && Common.prgDailog.isShowing())
               Common.prgDailog.dismiss();
+            showParseError();
 
           }
         }
@@ -711,6 +717,15 @@ public class ChangePassword extends AppCompatActivity implements View.OnClickLis
   }
   
   
+  private void showParseError() {
+    Common.showDialogActivity(ChangePassword.this,
+            context,
+            IfmsSplashActivity.resources.getString(R.string.ok),
+            "",
+            IfmsSplashActivity.resources.getString(R.string.server_error),
+            "");
+  }
+
   public class GetVerifyOtpParser extends DefaultHandler {
     private UtilityClass.GetLoginClass objBgtHeadNameClass;
     private String text;
