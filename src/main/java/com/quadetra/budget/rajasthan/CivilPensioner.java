@@ -268,14 +268,20 @@ public class CivilPensioner extends AppCompatActivity implements View.OnClickLis
                         if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
                         }
+                        Common.showDialogActivity(this, cont, getString(R.string.ok), "",
+                                getString(R.string.server_error), "");
                     } catch (SAXException e) {
                         if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
                         }
+                        Common.showDialogActivity(this, cont, getString(R.string.ok), "",
+                                getString(R.string.server_error), "");
                     } catch (IOException e) {
                         if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
                         }
+                        Common.showDialogActivity(this, cont, getString(R.string.ok), "",
+                                getString(R.string.server_error), "");
                     }
                     break;
             }
