@@ -576,8 +576,7 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
     }
     /**
      * This runs on FileTask's background thread. It reads the unit buttons and isBeButton as they
-     * were at that moment. It returns false only on a DocumentException or IOException from the
-     * table and image steps; errors elsewhere return true.
+     * were at that moment. It returns false when any step of building or writing the PDF throws.
      */
     public boolean createOfficeMasterPdf() {
         // The negative left and right margins make the table spread past the standard A4 margins.
@@ -947,8 +946,9 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
 
                 document.add(dataTable);
                 document.add(Common.createFooter());
-                // The document opens only after its content is added; document.close() in finally
-                // writes the rest of the file.
+                // The document opens only after its content is added and document.close() has
+                // written the rest of the file.
+                document.close();
                 Common.getFileFromSDCard(cont_output);
                 return true;
             } catch (DocumentException de) {
@@ -959,11 +959,11 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
                 try {
                     document.close();
                 } catch (Exception e) {
-                    return true;
+                    return false;
                 }
             }
         } catch (Exception e) {
-            return true;
+            return false;
         }
     }
 
@@ -1003,6 +1003,9 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
             if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                 Common.prgDailog.dismiss();
             }
+            if ("false".equals(result)) {
+                Common.showDialogActivity(ConsolidatedFundClass.this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
+            }
         }
     }
     @Override
@@ -1010,8 +1013,8 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
         getMenuInflater().inflate(R.menu.main_hide_search, menu);
         hindi = menu.findItem(R.id.hindi);
         eng = menu.findItem(R.id.eng);
-        hindi.setVisible(true);
-        eng.setVisible(false);
+        hindi.setVisible(!isHindiLang);
+        eng.setVisible(isHindiLang);
         return true;
     }
     private MenuItem hindi,eng;
@@ -1082,7 +1085,14 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
         }
         fy_text.setText(IfmsSplashActivity.resources.getString(R.string.fin_year));
         s_no.setText(IfmsSplashActivity.resources.getString(R.string.s_no_));
-        admin_dept.setText(IfmsSplashActivity.resources.getString(R.string.state_at_glance_));
+        String status = IfmsSplashActivity.vectorLogin.get(0).UserStatus;
+        if (status.equalsIgnoreCase("O")){
+            admin_dept.setText("Office At A Glance");
+        }else if (status.equalsIgnoreCase("B") || status.equalsIgnoreCase("H") || status.equalsIgnoreCase("A") || status.equalsIgnoreCase("U")){
+            admin_dept.setText("Department At A Glance");
+        } else {
+            admin_dept.setText(IfmsSplashActivity.resources.getString(R.string.state_at_glance_));
+        }
         name.setText(IfmsSplashActivity.resources.getString(R.string.particular));
         findViewById(R.id.lang_eng).setVisibility(View.GONE);
         findViewById(R.id.lang_hindi).setVisibility(View.VISIBLE);
@@ -1459,10 +1469,14 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
                 // (loan_*). The grand totals below include every row, even those outside these
                 // ranges. A row whose majorHeadCode or RE, BE or expd value is missing or not a
                 // number throws, and the parse stops.
+                try {
                 if (Integer.valueOf(objDemandClass.majorHeadCode)>=2000 && Integer.valueOf(objDemandClass.majorHeadCode)<=7998){revenue_total += Double.valueOf(objDemandClass.re);be_revenue_total += Double.valueOf(objDemandClass.be);expd_revenue_total += Double.valueOf(objDemandClass.expd);}
                 else if (Integer.valueOf(objDemandClass.majorHeadCode)>=8000 && Integer.valueOf(objDemandClass.majorHeadCode)<=9000){capital_total += Double.valueOf(objDemandClass.re);be_capital_total += Double.valueOf(objDemandClass.be);expd_capital_total += Double.valueOf(objDemandClass.expd);}
                 else if (Integer.valueOf(objDemandClass.majorHeadCode)==7999){loan_total += Double.valueOf(objDemandClass.re);be_loan_total += Double.valueOf(objDemandClass.be);expd_loan_total += Double.valueOf(objDemandClass.expd);}
                 total_amount += Double.parseDouble(objDemandClass.re);total_exp += Double.parseDouble(objDemandClass.expd);total_be += Double.parseDouble(objDemandClass.be);
+                } catch (NumberFormatException | NullPointerException e) {
+                    throw new SAXException(e);
+                }
 
                 objDemandClass = null;
                 majorHead = null;
