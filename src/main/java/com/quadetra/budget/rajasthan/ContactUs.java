@@ -49,7 +49,8 @@ public class ContactUs extends AppCompatActivity implements View.OnClickListener
 	private ContactUsAdapter adapter;
 	/**
 	 * Static so that mailCall, which the adapter calls without an instance, can reach the current
-	 * activity; it holds whichever ContactUs instance was created last.
+	 * activity; it holds whichever ContactUs instance was created last until that instance is
+	 * destroyed.
 	 */
 	private static Context cont_output;
 	private FrameLayout rootLayout;
@@ -239,7 +240,7 @@ public class ContactUs extends AppCompatActivity implements View.OnClickListener
 	}
 
 	/**
-	 * Clears the shared contact vectors so the next adapter's addAll starts from an empty
+	 * Clears the shared duplicate contact vector so the next adapter's addAll starts from an empty
 	 * duplicate list instead of appending to old entries.
 	 */
 	@Override
@@ -248,8 +249,8 @@ public class ContactUs extends AppCompatActivity implements View.OnClickListener
 		if (Common.prgDailog != null) {
 			Common.prgDailog.dismiss();
 		}
-		if (IfmsSplashActivity.vectorContactDetails != null) {
-			IfmsSplashActivity.vectorContactDetails.clear();
+		if (cont_output == this) {
+			cont_output = null;
 		}
 		if (IfmsSplashActivity.vectorContactDetailsDuplicate != null) {
 			IfmsSplashActivity.vectorContactDetailsDuplicate.clear();
@@ -376,10 +377,9 @@ public class ContactUs extends AppCompatActivity implements View.OnClickListener
 		hindi = menu.findItem(R.id.hindi);
 		eng = menu.findItem(R.id.eng);
 
-		// Starts in the English state whatever the saved language is; the menu pair can disagree
-		// with the floating buttons until a switch is made.
-		hindi.setVisible(true);
-		eng.setVisible(false);
+		// Starts in the state of the current language, matching the floating buttons.
+		hindi.setVisible(!ListOfMaster.isHindiLang);
+		eng.setVisible(ListOfMaster.isHindiLang);
 
 		return true;
 	}
