@@ -135,14 +135,14 @@ public class ContactUsAdapter extends BaseAdapter {
 		}
 
 		// Shows the office number as "code-number", followed by the IP phone if present
-		if(!IfmsSplashActivity.vectorContactDetailsDuplicate.get(position).officePhone.equalsIgnoreCase("")) {
+		if(!IfmsSplashActivity.vectorContactDetailsDuplicate.get(position).officePhone.trim().equalsIgnoreCase("")) {
 			// Assumes the first four characters are the area code; an officePhone shorter than
 			// four characters throws StringIndexOutOfBoundsException. For "01415550100" this gives
 			// "0141-5550100".
 			String stdCode = IfmsSplashActivity.vectorContactDetailsDuplicate.get(position).officePhone.trim().substring(0, 4);
-			// The number part is taken from the untrimmed string, so leading whitespace shifts the
-			// split while the code part is trimmed.
-			String number = IfmsSplashActivity.vectorContactDetailsDuplicate.get(position).officePhone.substring(4, IfmsSplashActivity.vectorContactDetailsDuplicate.get(position).officePhone.length());
+			// The number part is taken from the trimmed string too, so the split matches the
+			// code part.
+			String number = IfmsSplashActivity.vectorContactDetailsDuplicate.get(position).officePhone.trim().substring(4);
 
 			if(IfmsSplashActivity.vectorContactDetailsDuplicate.get(position).ipPhone.equalsIgnoreCase("")){
 				holder.text_third_value.setText(stdCode + "-" + number);
