@@ -307,6 +307,7 @@ public class DemandNumber extends AppCompatActivity implements View.OnClickListe
                 }
                 document.add(table2);
                 document.add(Common.createFooter());
+                document.close();
                 Common.getFileFromSDCard(cont_demand_number);
                 return true;
             } catch (DocumentException de) {
@@ -320,7 +321,7 @@ public class DemandNumber extends AppCompatActivity implements View.OnClickListe
             }
         } catch (Exception e) {
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -381,8 +382,8 @@ public class DemandNumber extends AppCompatActivity implements View.OnClickListe
         searchView.setOnQueryTextListener(textChangeListener);
         hindi = menu.findItem(R.id.hindi);
         eng = menu.findItem(R.id.eng);
-        hindi.setVisible(true);
-        eng.setVisible(false);
+        hindi.setVisible(!ListOfMaster.isHindiLang);
+        eng.setVisible(ListOfMaster.isHindiLang);
         return true;
     }
 
@@ -466,10 +467,10 @@ public class DemandNumber extends AppCompatActivity implements View.OnClickListe
             } else {
                 String year = null;
                 if(IfmsSplashActivity.vectorBudgetYearInfo != null) {
-                    if (IfmsSplashActivity.vectorBudgetYearInfo.size() > 0) {
+                    if (IfmsSplashActivity.vectorBudgetYearInfo.size() > 1) {
                         // The year sent to the service is the four characters at indices 5 to 8 of
                         // the trimmed finFromYear of the second budget year entry. It stays null
-                        // when the year vector is null or empty.
+                        // when the year vector is null or holds fewer than two entries.
                         year = IfmsSplashActivity.vectorBudgetYearInfo.get(1).finFromYear.trim().substring(5, 9);
                     }
                 }
@@ -505,7 +506,7 @@ public class DemandNumber extends AppCompatActivity implements View.OnClickListe
 
                 // delete data of demand number 0
                 if (MainActivity.vectorForAllClasses != null) {
-                    for (int i = 0; i < MainActivity.vectorForAllClasses.size(); i++) {
+                    for (int i = MainActivity.vectorForAllClasses.size() - 1; i >= 0; i--) {
                         if (MainActivity.vectorForAllClasses.get(i).demandNumber.equalsIgnoreCase("0")) {
                             MainActivity.vectorForAllClasses.remove(i);
                         }
