@@ -760,6 +760,10 @@ public class DemandWiseBudgetDashboard extends AppCompatActivity implements View
                         // empty result shows a message that depends on whether the revenue flow is
                         // active.
                         if (MainActivity.vectorDemandType.size() > 0) {
+                            vectorDemandTypeDuplicate.clear();
+                            vectorDemandTypeDuplicate.addAll(MainActivity.vectorDemandType);
+                            vectorHeaderFilter.clear();
+                            vectorHeaderFilter.addAll(MainActivity.listDataGroup);
 
                             //method call to initialize objects
                             initObjects();
@@ -869,6 +873,10 @@ public class DemandWiseBudgetDashboard extends AppCompatActivity implements View
                     LoginActivity.BGT_DOC = "List Of Budget Head In BFC Unit.pdf";
                 } else if (service_code.equalsIgnoreCase("H")) {
                     LoginActivity.BGT_DOC = "List Of Budget Head In Departments.pdf";
+                } else if (service_code.equalsIgnoreCase("P")) {
+                    LoginActivity.BGT_DOC = "List Of Budget Head In Office.pdf";
+                } else if (service_code.equalsIgnoreCase("C")) {
+                    LoginActivity.BGT_DOC = "List Of Budget Head In Budget Controlling.pdf";
                 } else if (service_code.equalsIgnoreCase("O")) {
                     LoginActivity.BGT_DOC = "List Of Budget Head In Object Head.pdf";
                 }
@@ -982,6 +990,7 @@ public class DemandWiseBudgetDashboard extends AppCompatActivity implements View
                 }
                 document.add(table0);
                 document.add(Common.createFooter());
+                document.close();
 
                 //method call to get file location from sdcard
                 Common.getFileFromSDCard(cont_demand);
