@@ -353,8 +353,8 @@ public class Department extends AppCompatActivity implements View.OnClickListene
 			LoginActivity.BGT_DOC = "List Of Departments.pdf";
 			File file = new File(getCacheDir(), LoginActivity.BGT_DOC);
 			try {
-				// A failed create or open is ignored here. Any later failure in the outer block is
-				// swallowed, and the method still returns true.
+				// A failed create or open is ignored here. Any later failure in the outer block
+				// makes the method return false.
 				file.createNewFile();
 			} catch (IOException e) {
 			}
@@ -425,7 +425,6 @@ public class Department extends AppCompatActivity implements View.OnClickListene
 				document.add(table);
 				document.add(Common.createFooter());
 				// The document is still open here; it is only closed in the finally block below.
-				Common.getFileFromSDCard(cont_department);
 			} catch (DocumentException e) {
 
 				// Only DocumentException or IOException from the inner block give false; the
@@ -436,7 +435,9 @@ public class Department extends AppCompatActivity implements View.OnClickListene
 			} finally {
 				document.close();
 			}
+			Common.getFileFromSDCard(cont_department);
 		} catch (Exception e) {
+			return false;
 		}
 		return true;
 
@@ -579,8 +580,8 @@ public class Department extends AppCompatActivity implements View.OnClickListene
 
 				// The financial year is the four characters at indices 5 to 8 of the trimmed
 				// finFromYear in the second year entry. It stays null when the year vector is
-				// missing or empty.
-				if (null != IfmsSplashActivity.vectorBudgetYearInfo && IfmsSplashActivity.vectorBudgetYearInfo.size() > 0) {
+				// missing or has fewer than two entries.
+				if (null != IfmsSplashActivity.vectorBudgetYearInfo && IfmsSplashActivity.vectorBudgetYearInfo.size() > 1) {
 					finYear = IfmsSplashActivity.vectorBudgetYearInfo.get(1).finFromYear.trim().substring(5, 9);
 				}
 				// Department details are read from the filtered vector, so position i must be a
@@ -608,7 +609,7 @@ public class Department extends AppCompatActivity implements View.OnClickListene
 				// user id.
 				apiCallingIndex = 1;
 				String finYear = null;
-				if (null != IfmsSplashActivity.vectorBudgetYearInfo && IfmsSplashActivity.vectorBudgetYearInfo.size() > 0) {
+				if (null != IfmsSplashActivity.vectorBudgetYearInfo && IfmsSplashActivity.vectorBudgetYearInfo.size() > 1) {
 					finYear = IfmsSplashActivity.vectorBudgetYearInfo.get(1).finFromYear.trim().substring(5, 9);
 				}
 				last_click_pos = i;
@@ -1072,7 +1073,7 @@ public class Department extends AppCompatActivity implements View.OnClickListene
 
 			try {
 				// Runs off the main thread. The result is only "true" or "false", and
-				// onPostExecute ignores it.
+				// onPostExecute reports "false" to the user.
 				if (createDepartmentPdf()) {
 					return "true";
 				}
@@ -1087,6 +1088,8 @@ public class Department extends AppCompatActivity implements View.OnClickListene
 			if (common.prgDailog != null)
 				if(common.prgDailog.isShowing())
 					common.prgDailog.dismiss();
+			if ("false".equals(result))
+				Common.showDialogActivity(Department.this, cont_department, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
 		}
 
 	}
