@@ -433,6 +433,8 @@ public class Designation extends AppCompatActivity implements View.OnClickListen
             } catch (SAXException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(this, cont_desi, IfmsSplashActivity.resources.getString(R.string.ok), "",
+                        IfmsSplashActivity.resources.getString(R.string.server_error), "");
             } catch (IOException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
