@@ -313,8 +313,7 @@ public class DesignationDashboard extends AppCompatActivity implements  View.OnC
      * and right (which widen the content area), 50 at the top and 0 at the bottom. It writes a
      * header table, a designation table and a footer into a file in the cache directory. Rows come
      * from vectorForAllClasses, not the filtered vector, so the search filter does not limit the
-     * export. It returns false only when building the tables raises DocumentException or
-     * IOException.
+     * export. It returns false when any step of building or writing the PDF throws.
      */
     public boolean createDesignationPdf() {
         Document document = new Document
@@ -415,6 +414,7 @@ public class DesignationDashboard extends AppCompatActivity implements  View.OnC
                     document.add(table);
                     PdfPTable footer = Common.createFooter();
                     document.add(footer);
+                    document.close();
                     Common.getFileFromSDCard(deg_dashboard);
                     return true;
                 } catch (DocumentException de) {
@@ -430,7 +430,7 @@ public class DesignationDashboard extends AppCompatActivity implements  View.OnC
             }
         } catch (Exception e) {
         }
-        return true;
+        return false;
     }
 
     /**
@@ -489,9 +489,9 @@ public class DesignationDashboard extends AppCompatActivity implements  View.OnC
         searchView.setOnQueryTextListener(textChangeListener);
         hindi = menu.findItem(R.id.hindi);
         eng = menu.findItem(R.id.eng);
-        // The menu always starts with the Hindi item shown and the English item hidden.
-        hindi.setVisible(true);
-        eng.setVisible(false);
+        // The menu starts with only the item for the language not in use shown.
+        hindi.setVisible(!ListOfMaster.isHindiLang);
+        eng.setVisible(ListOfMaster.isHindiLang);
         return true;
     }
     /**
