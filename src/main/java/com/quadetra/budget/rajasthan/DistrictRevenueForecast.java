@@ -413,8 +413,8 @@ public class DistrictRevenueForecast extends AppCompatActivity
             case R.id.radioLakhs:
             case R.id.radioCrore:
                 // Updates the unit caption for whichever option is now checked, then re-sets the
-                // adapter so getView redraws every row with the new divisor. mm must already have
-                // been created by callAdapter.
+                // adapter so getView redraws every row with the new divisor. Before callAdapter
+                // has created mm, only the captions change.
                 if (radioThousands.isChecked()) {
                     plz_text.setText(IfmsSplashActivity.resources.getString(R.string.thousands));
                 } else if (radioLakhs.isChecked()) {
@@ -426,8 +426,10 @@ public class DistrictRevenueForecast extends AppCompatActivity
                 radioCrore.setText(IfmsSplashActivity.resources.getString(R.string.crore_));
                 radioLakhs.setText(IfmsSplashActivity.resources.getString(R.string.lakh_));
                 radioThousands.setText(IfmsSplashActivity.resources.getString(R.string.thousand_));
-                package_dtl_list.setAdapter(mm);
-                mm.notifyDataSetChanged();
+                if (mm != null) {
+                    package_dtl_list.setAdapter(mm);
+                    mm.notifyDataSetChanged();
+                }
 
                 break;
             default:
@@ -529,8 +531,8 @@ public class DistrictRevenueForecast extends AppCompatActivity
                     }
 
                 } catch (ParserConfigurationException pce) {
-                    // A parser failure closes the progress dialog but builds no adapter and shows
-                    // no message.
+                    // A parser setup failure closes the progress dialog but builds no adapter and
+                    // shows no message.
                     if ((Common.prgDailog != null)
                             && (Common.prgDailog.isShowing())) {
                         Common.prgDailog.dismiss();
@@ -540,6 +542,8 @@ public class DistrictRevenueForecast extends AppCompatActivity
                             && (Common.prgDailog.isShowing())) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(this, cont_obj_head,
+                            IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (IOException ioe) {
                     if ((Common.prgDailog != null)
                             && (Common.prgDailog.isShowing())) {
@@ -559,11 +563,12 @@ public class DistrictRevenueForecast extends AppCompatActivity
 
     /**
      * Runs on FileTask's worker thread and writes one row per entry of the full parsed list, not
-     * the filtered one, so an active search does not narrow the PDF. Returns false when a
-     * DocumentException or IOException arises while the table is built.
+     * the filtered one, so an active search does not narrow the PDF. Returns false when any step
+     * of building or writing the PDF throws.
      */
     public boolean createObjectHeadPdf() {
         Document document = new Document(PageSize.A4, -40, -40, 50, 0);
+        FileOutputStream fOut = null;
 
 
         try {
@@ -580,7 +585,6 @@ public class DistrictRevenueForecast extends AppCompatActivity
 
             }
 
-            FileOutputStream fOut = null;
             try {
                 fOut = new FileOutputStream(file);
 
@@ -679,7 +683,6 @@ public class DistrictRevenueForecast extends AppCompatActivity
                 // The footer from Common.createFooter comes after the table, closing the page
                 // content.
                 document.add(Common.createFooter());
-                Common.getFileFromSDCard(cont_obj_head);
 
 
             } catch (DocumentException e) {
@@ -696,10 +699,19 @@ public class DistrictRevenueForecast extends AppCompatActivity
 
                 }
             }
+            Common.getFileFromSDCard(cont_obj_head);
 
 
         } catch (Exception e) {
-            return true;
+            return false;
+        } finally {
+            try {
+                if (fOut != null) {
+                    fOut.close();
+                }
+            } catch (IOException e) {
+
+            }
         }
         return true;
     }
@@ -1066,10 +1078,10 @@ public class DistrictRevenueForecast extends AppCompatActivity
         radioThousands.setText(IfmsSplashActivity.resources.getString(R.string.thousand_));
 
         name.setText(IfmsSplashActivity.resources.getString(R.string.district_name_code));
-        // When isBeButton is true the allocation caption reads realization, otherwise be. The
+        // When isBeButton is true the allocation caption reads re, otherwise be. The
         // caption set by whichever of this method or changeData ran last is the one shown.
         if (isBeButton) {
-            allocation.setText(IfmsSplashActivity.resources.getString(R.string.realization));
+            allocation.setText(IfmsSplashActivity.resources.getString(R.string.re));
         } else {
             allocation.setText(IfmsSplashActivity.resources.getString(R.string.be));
         }
@@ -1122,7 +1134,7 @@ public class DistrictRevenueForecast extends AppCompatActivity
             boolean check = false;
             try {
                 // The boolean is turned into "true" or "false", and any exception also gives
-                // "false". onPostExecute ignores the result and only closes the dialog.
+                // "false". onPostExecute closes the dialog and reports "false" to the user.
                 check = createObjectHeadPdf();
                 if (check) {
                     return "true";
@@ -1139,6 +1151,9 @@ public class DistrictRevenueForecast extends AppCompatActivity
             // Runs on the main thread after the export attempt, whatever its outcome.
             if ((Common.prgDailog != null) && (Common.prgDailog.isShowing())) {
                 Common.prgDailog.dismiss();
+            }
+            if ("false".equals(result)) {
+                Common.showDialogActivity(DistrictRevenueForecast.this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
             }
         }
 
