@@ -2,6 +2,7 @@ package com.quadetra.budget.rajasthan;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -186,6 +187,7 @@ class ExpandableStateBookAdapter extends BaseExpandableListAdapter {
 			LayoutInflater inflater = (LayoutInflater) this.context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.list_row_group_state_book, null);
+			convertView.findViewById(R.id.total).setTag(((TextView) convertView.findViewById(R.id.total)).getTextColors());
 		}
 
 		TextView lblListHeader = (TextView) convertView
@@ -277,12 +279,15 @@ class ExpandableStateBookAdapter extends BaseExpandableListAdapter {
 				}				
 			}
 		}else{
-			// An empty TotalAmount leaves the total blank, keeping whatever a recycled view held.
+			// An empty TotalAmount leaves the total blank.
+			gTotal.setText("");
 			if(!"".equals(MainActivity.listDataGroupStateBook.get(groupPosition).TotalAmount)){
-				// Black is set only for non-negative totals; negatives keep the layout's or a
-				// recycled view's color.
+				// Black is set only for non-negative totals; negatives keep the layout's
+				// color.
 				if(Double.parseDouble(MainActivity.listDataGroupStateBook.get(groupPosition).TotalAmount + "") >= 0){
 					gTotal.setTextColor(colors2[0]);
+				}else{
+					gTotal.setTextColor((ColorStateList) gTotal.getTag());
 				}
 				// Headers are matched case-insensitively against localized strings, so a title
 				// matching none of the four leaves the total unset.
