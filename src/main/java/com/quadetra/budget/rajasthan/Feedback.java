@@ -179,14 +179,14 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
                         if (!common.isInternetOn(cont_office_master)) {
                             common.showDialogActivity(Feedback.this, cont_office_master, resources.getString(R.string.ok), ""
                                     , resources.getString(R.string.internet_error), "");
-                        } else {
+                        } else if (progressBar.getVisibility() != View.VISIBLE) {
                             api_response = 2;
                         }
                     } else if (i == 1) {
                         if (!common.isInternetOn(cont_office_master)) {
                             common.showDialogActivity(Feedback.this, cont_office_master, resources.getString(R.string.ok), ""
                                     , resources.getString(R.string.internet_error), "");
-                        } else {
+                        } else if (progressBar.getVisibility() != View.VISIBLE) {
                             api_response = 0;
                         }
                     }
@@ -199,6 +199,7 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
         // request and changeLanguage. That way every string read from resources below comes in
         // that language.
         contextLocale = LocaleHelper.setLocale(this, preferences.getString("Locale.Helper.Selected.Language", "en"), false);
+        isHindiLang = "hi".equals(preferences.getString("Locale.Helper.Selected.Language", "en"));
         resources = contextLocale.getResources();
         common.footerFirstScreen(disclaimer_name, user_info, user_dept);
         apiCallingIndexTowCall();
@@ -246,7 +247,7 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
             requestFocus(editTextEmail);
             return false;
         }
-        else if (!editTextEmail.getText().toString().trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        else if (!editTextEmail.getText().toString().trim().matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.+[a-zA-Z]+")) {
             Error = resources.getString(R.string.please_enter_valid_mail_id);
             editTextEmail.setError(Error);
             requestFocus(editTextEmail);
@@ -336,6 +337,8 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
 
                     }
                 } catch (Exception e) {
+                    common.showDialogActivity(Feedback.this, cont_office_master, resources.getString(R.string.ok), ""
+                            , resources.getString(R.string.your_feedback_is_not_submitted), "");
                 }
                 break;
 
@@ -597,10 +600,14 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
                     if (prgDailog != null && prgDailog.isShowing()) {
                         prgDailog.dismiss();
                     }
+                    common.showDialogActivity(Feedback.this, Feedback.this, resources.getString(R.string.ok), ""
+                            , resources.getString(R.string.server_error), "");
                 } catch (IOException e) {
                     if (prgDailog != null && prgDailog.isShowing()) {
                         prgDailog.dismiss();
                     }
+                    common.showDialogActivity(Feedback.this, Feedback.this, resources.getString(R.string.ok), ""
+                            , resources.getString(R.string.server_error), "");
                 }
             }
 
@@ -625,8 +632,8 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
                 progressBar.setVisibility(View.GONE);
                 try {
                     // The expected shape is pipelineResponse[].output[].target. Each target
-                    // overwrites the field, so the last one wins. Malformed JSON is rethrown
-                    // unchecked rather than reported in a dialog.
+                    // overwrites the field, so the last one wins. Malformed JSON is reported in a
+                    // dialog.
                     JSONObject obj = new JSONObject(str_res);
                     JSONArray pipelineResponse = (JSONArray) obj.get("pipelineResponse");
                     for (int i = 0; i < pipelineResponse.length(); i++) {
@@ -638,8 +645,9 @@ public class Feedback extends AppCompatActivity implements View.OnClickListener,
                                editText.setText(target);
                         }
                     }
-                } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                } catch (JSONException | ClassCastException e) {
+                    common.showDialogActivity(Feedback.this, Feedback.this, resources.getString(R.string.ok), ""
+                            , resources.getString(R.string.server_error), "");
                 }
             }
 

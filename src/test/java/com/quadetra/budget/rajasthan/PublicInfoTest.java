@@ -124,6 +124,10 @@ public class PublicInfoTest {
         feedback.findViewById(R.id.find).performClick();
         assertEquals(IfmsSplashActivity.resources.getString(R.string.please_enter_valid_mail_id), String.valueOf(email.getError()));
         assertTrue(!feedback.isFinishing());
+        email.setText("reader@finance.rajasthan.gov.in");
+        feedback.findViewById(R.id.find).performClick();
+        String submitted = IfmsSplashActivity.resources.getString(R.string.your_feedback_submitted_successfully);
+        assertEquals(submitted, Jobs.dialogMessage(submitted));
     }
 
     @Test
