@@ -429,7 +429,8 @@ public class FormSixteenClass extends AppCompatActivity implements View.OnClickL
                         }
                     }
                 } catch (Exception e) {
-
+                    Common.showDialogActivity(FormSixteenClass.this, cont_desi,
+                            IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 }
                 break;
 
@@ -575,8 +576,7 @@ public class FormSixteenClass extends AppCompatActivity implements View.OnClickL
             file.createNewFile();
         } catch (IOException e) {
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Only the first parsed result is written. Its XmlResult text is Base64 and is decoded
             // with default flags into the raw PDF bytes.
             byte[] pdfAsBytes = Base64.decode(vectorBudgetPdf.get(0).getBudgetAnalysisData, 0);
@@ -584,6 +584,7 @@ public class FormSixteenClass extends AppCompatActivity implements View.OnClickL
             fos.flush();
             fos.close();
         } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -621,7 +622,8 @@ public class FormSixteenClass extends AppCompatActivity implements View.OnClickL
                             }
                         }
                     } catch (Exception e) {
-
+                        Common.showDialogActivity(FormSixteenClass.this, cont_desi,
+                                IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.pdf_not_found), "");
                     }
 
                 } else {
@@ -640,6 +642,8 @@ public class FormSixteenClass extends AppCompatActivity implements View.OnClickL
                 if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                     Common.prgDailog.dismiss();
                 }
+                Common.showDialogActivity(FormSixteenClass.this, cont_desi,
+                        IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
             } catch (IOException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                     Common.prgDailog.dismiss();
