@@ -452,6 +452,9 @@ public class GetSchemeDetail extends AppCompatActivity implements View.OnClickLi
 			if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
 				Common.prgDailog.dismiss();
 			}
+			if ("false".equals(result)) {
+				Common.showDialogActivity(GetSchemeDetail.this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
+			}
 		}
 
 	}
@@ -490,8 +493,9 @@ public class GetSchemeDetail extends AppCompatActivity implements View.OnClickLi
 						if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
 							Common.prgDailog.dismiss();
 						}
-						// A successful load also flips the BE/RE state through changeData, so
-						// every new year selection switches the column shown.
+						// A successful load refreshes the BE/RE views through changeData; the
+						// state is inverted first so the column shown stays the same.
+						isBeButton = !isBeButton;
 						changeData();
 						callAdapter();
 						common.circularRevealActivity(savedInstanceState, rootLayout);
@@ -505,14 +509,17 @@ public class GetSchemeDetail extends AppCompatActivity implements View.OnClickLi
 					if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
 						Common.prgDailog.dismiss();
 					}
+					Common.showDialogActivity(GetSchemeDetail.this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
 				} catch (SAXException e) {
 					if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
 						Common.prgDailog.dismiss();
 					}
+					Common.showDialogActivity(GetSchemeDetail.this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
 				} catch (IOException e) {
 					if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
 						Common.prgDailog.dismiss();
 					}
+					Common.showDialogActivity(GetSchemeDetail.this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
 				}
 			} else if (apiCallingIndex == 1) {
 				try {
@@ -870,8 +877,9 @@ public class GetSchemeDetail extends AppCompatActivity implements View.OnClickLi
 
 				document.add(Common.createFooter());
 
-				// The opening helper is called while the document is still open; close runs
-				// afterwards in finally.
+				// The opening helper is called after the document is closed; closing it again
+				// in finally is harmless.
+				document.close();
 				Common.getFileFromSDCard(cont_obj_head);
 				return true;
 			} catch (DocumentException de) {
@@ -881,14 +889,14 @@ public class GetSchemeDetail extends AppCompatActivity implements View.OnClickLi
 			}
 
 		} catch (Exception e) {
-			return true;
+			return false;
 		} finally {
 			try {
 				if (document != null) {
 					document.close();
 				}
 			} catch (Exception e1) {
-				return true;
+				return false;
 			}
 		}
 	}
@@ -1102,42 +1110,41 @@ public class GetSchemeDetail extends AppCompatActivity implements View.OnClickLi
 
 			try {
 				if (isHindi) {
-					// Rows are read from vectorForAllClasses by position, while getCount comes
-					// from vectorFilterData, so after a search the shown count and the row
-					// contents come from different vectors.
-					holder.text_first.setText(MainActivity.vectorForAllClasses.get(position).schemeNameHindi);
+					// Rows are read from vectorFilterData by position, the same vector getCount
+					// uses, so after a search the shown count and the row contents match.
+					holder.text_first.setText(MainActivity.vectorFilterData.get(position).schemeNameHindi);
 				} else {
-					holder.text_first.setText(MainActivity.vectorForAllClasses.get(position).schemeName);
+					holder.text_first.setText(MainActivity.vectorFilterData.get(position).schemeName);
 				}
 				if (radioThousands.isChecked()) {
 					if (isBeButton) {
-						holder.text_second.setText(IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).re)));
+						holder.text_second.setText(IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorFilterData.get(position).re)));
 					} else {
-						holder.text_second.setText(IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).be)));
+						holder.text_second.setText(IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorFilterData.get(position).be)));
 					}
-					holder.text_third.setText(IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).expd)));
+					holder.text_third.setText(IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorFilterData.get(position).expd)));
 				} else if (radioLakhs.isChecked()) {
 					if (isBeButton) {
 						// Lakh divides the thousands value by 100, e.g. 250000 thousand gives 2500
 						// lakh.
-						holder.text_second.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).re) / 100));
+						holder.text_second.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorFilterData.get(position).re) / 100));
 					} else {
-						holder.text_second.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).be) / 100));
+						holder.text_second.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorFilterData.get(position).be) / 100));
 					}
-					holder.text_third.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).expd) / 100));
+					holder.text_third.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorFilterData.get(position).expd) / 100));
 				} else if (radioCrore.isChecked()) {
 					if (isBeButton) {
 						// Crore divides by 10000, e.g. 250000 thousand gives 25 crore.
-						holder.text_second.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).re) / 10000));
+						holder.text_second.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorFilterData.get(position).re) / 10000));
 					} else {
-						holder.text_second.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).be) / 10000));
+						holder.text_second.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorFilterData.get(position).be) / 10000));
 					}
-					holder.text_third.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).expd) / 10000));
+					holder.text_third.setText(IfmsSplashActivity.mFormat.format(Double.parseDouble("" + MainActivity.vectorFilterData.get(position).expd) / 10000));
 				}
 				// The percentage always divides expenditure by BE, even when the RE toggle is
 				// active; a BE of zero or a non-numeric value makes the division or parse fail,
 				// and the empty catch below leaves the row's old text in place.
-				holder.text_percentage.setText("(" + IfmsSplashActivity.mmFormat.format((Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).expd) / Double.parseDouble("" + MainActivity.vectorForAllClasses.get(position).be)) * 100) + "%" + ")");
+				holder.text_percentage.setText("(" + IfmsSplashActivity.mmFormat.format((Double.parseDouble("" + MainActivity.vectorFilterData.get(position).expd) / Double.parseDouble("" + MainActivity.vectorFilterData.get(position).be)) * 100) + "%" + ")");
 			} catch (Exception e) {
 			}
 			holder.s_no1.setText((position + 1) + "." + "");
@@ -1148,17 +1155,17 @@ public class GetSchemeDetail extends AppCompatActivity implements View.OnClickLi
 					// Only RecordId values "1", "2" and "3" start a follow-up call; any other row
 					// ignores the tap. The matching recordId is handed to the next screen once the
 					// second response parses.
-					if (MainActivity.vectorForAllClasses.get(position).coCode.equalsIgnoreCase("1")) {
+					if (MainActivity.vectorFilterData.get(position).coCode.equalsIgnoreCase("1")) {
 						// apiCallingIndex has to be set before the request goes out, because
 						// ApiResponse picks the parser from it when the result arrives.
 						apiCallingIndex = 1;
 						recordId = 1;
 						budgetWebServices.GetSchemeDetailClass(context, GetSchemeDetail.this, FinYearData, "2", "2");
-					} else if (MainActivity.vectorForAllClasses.get(position).coCode.equalsIgnoreCase("2")) {
+					} else if (MainActivity.vectorFilterData.get(position).coCode.equalsIgnoreCase("2")) {
 						apiCallingIndex = 1;
 						recordId = 2;
 						budgetWebServices.GetSchemeDetailClass(context, GetSchemeDetail.this, FinYearData, "2", "3");
-					} else if (MainActivity.vectorForAllClasses.get(position).coCode.equalsIgnoreCase("3")) {
+					} else if (MainActivity.vectorFilterData.get(position).coCode.equalsIgnoreCase("3")) {
 						apiCallingIndex = 1;
 						recordId = 3;
 						budgetWebServices.GetSchemeDetailClass(context, GetSchemeDetail.this, FinYearData, "2", "4");
