@@ -550,6 +550,7 @@ public class ListOfMaster extends AppCompatActivity implements View.OnClickListe
                                 // The shared detail rows are copied into this screen's own list
                                 // before the request. The Object Head reply then clears and
                                 // refills the shared list.
+                                vectorBudgetDetailsByDiff.clear();
                                 vectorBudgetDetailsByDiff.addAll(MainActivity.vectorBudgetDetailsByDiff) ;
                                 String date = null ;
                                 if(IfmsSplashActivity.vectorBudgetYearInfo!= null && IfmsSplashActivity.vectorBudgetYearInfo.size()> 0){
@@ -1050,7 +1051,7 @@ public class ListOfMaster extends AppCompatActivity implements View.OnClickListe
                     if (MainActivity.vectorForAllClasses != null) {
                         for (int i = 0; i < MainActivity.vectorForAllClasses.size(); i++) {
                             if (MainActivity.vectorForAllClasses.get(i).deptCode.equalsIgnoreCase("0")) {
-                                MainActivity.vectorForAllClasses.remove(i);
+                                MainActivity.vectorForAllClasses.remove(i--);
                             }
                         }
                     }
@@ -1061,7 +1062,7 @@ public class ListOfMaster extends AppCompatActivity implements View.OnClickListe
                     if (MainActivity.vectorForAllClasses != null) {
                         for (int i = 0; i < MainActivity.vectorForAllClasses.size(); i++) {
                             if (MainActivity.vectorForAllClasses.get(i).objectHeadCode.equalsIgnoreCase("00")) {
-                                MainActivity.vectorForAllClasses.remove(i);
+                                MainActivity.vectorForAllClasses.remove(i--);
                             }
                         }
                     }
@@ -1070,7 +1071,7 @@ public class ListOfMaster extends AppCompatActivity implements View.OnClickListe
                     if (MainActivity.vectorForAllClasses != null) {
                         for (int i = 0; i < MainActivity.vectorForAllClasses.size(); i++) {
                             if (MainActivity.vectorForAllClasses.get(i).demandNumber.equalsIgnoreCase("0")) {
-                                MainActivity.vectorForAllClasses.remove(i);
+                                MainActivity.vectorForAllClasses.remove(i--);
                             }
                         }
                     }
@@ -1620,6 +1621,9 @@ public class ListOfMaster extends AppCompatActivity implements View.OnClickListe
             if (localName.equalsIgnoreCase("Error")) {
                 // This handler shows the generic server error rather than the server's own Error
                 // text.
+                response_message = IfmsSplashActivity.resources.getString(R.string.server_error);
+            }
+            if (localName.equalsIgnoreCase("faultstring")) {
                 response_message = IfmsSplashActivity.resources.getString(R.string.server_error);
             }
         }
