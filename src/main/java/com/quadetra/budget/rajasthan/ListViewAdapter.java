@@ -83,7 +83,7 @@ public class ListViewAdapter extends BaseAdapter {
                         // it.
                         for (UtilityClass.GetAllClassesData temp : MainActivity.vectorForAllClasses) {
                             if (temp.planSchemeCode != null && temp.schemeNameHindi != null) {
-                                if (temp.planSchemeCode.toLowerCase(Locale.getDefault()).contains(Schemes.keyword) || temp.schemeNameHindi.toLowerCase(Locale.getDefault())
+                                if (temp.planSchemeCode.toLowerCase(Locale.getDefault()).contains(Schemes.keyword.toLowerCase(Locale.getDefault())) || temp.schemeNameHindi.toLowerCase(Locale.getDefault())
                                         .contains(Schemes.keyword.toLowerCase(Locale.getDefault())) || temp.schemeName.toLowerCase(Locale.getDefault()).contains(Schemes.keyword.toLowerCase(Locale.getDefault()))) {
 
                                     MainActivity.vectorFilterData.add(temp);
