@@ -109,6 +109,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private TextInputEditText editTextVerifyOTP;
 
     public int counter;
+    private CountDownTimer otpTimer;
     private boolean isGuestCalled, isAfterLoginRestart;
 
     private static final int PERMISSION_CODE = 100;
@@ -424,6 +425,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (otpTimer != null)
+            otpTimer.cancel();
         if (Common.prgDailog != null)
             Common.prgDailog.dismiss();
     }
@@ -943,6 +946,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     }
                                 } else {
                                     Common.showDialogActivity(LoginActivity.this, context, resources.getString(R.string.ok), "", resources.getString(R.string.invalid_user_session), "Logout");
+                                    return;
                                 }
                                 startActivity(intent);
                                 finish();
@@ -1072,6 +1076,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                         verify_otp_layout.setVisibility(View.GONE);
                                         new_pass_layout.setVisibility(View.VISIBLE);
                                         conform_pass_layout.setVisibility(View.VISIBLE);
+                                        if (otpTimer != null)
+                                            otpTimer.cancel();
                                         resend_otp.setText(resources.getString(R.string.pass_validation_note));
                                         resend_otp.setTextColor(getResources().getColor(R.color.second_color));
                                         resend_otp.setVisibility(View.VISIBLE);
@@ -1196,7 +1202,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 
     void Counter() {
-        new CountDownTimer(60000, 1000) {
+        if (otpTimer != null)
+            otpTimer.cancel();
+        otpTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 resend_otp.setText(String.valueOf(millisUntilFinished / 1000));
