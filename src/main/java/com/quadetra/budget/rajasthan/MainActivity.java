@@ -592,6 +592,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 dismissDialog();
             } catch (SAXException e) {
                 dismissDialog();
+                showMessage(IfmsSplashActivity.resources.getString(R.string.server_error));
             } catch (IOException e) {
                 dismissDialog();
             }
