@@ -87,8 +87,8 @@ public class MappingClassAdapter extends BaseAdapter {
             holder.s_no3 = view.findViewById(R.id.s_no3);
             holder.s_no4 = view.findViewById(R.id.s_no4);
             holder.s_no5 = view.findViewById(R.id.s_no5);
-            holder.s_no5 = view.findViewById(R.id.s_no6);
-            holder.s_no5 = view.findViewById(R.id.s_no7);
+            holder.s_no6 = view.findViewById(R.id.s_no6);
+            holder.s_no7 = view.findViewById(R.id.s_no7);
             holder.text_first = view.findViewById(R.id.text_first);
             holder.text_first_value = view.findViewById(R.id.text_first_value);
 
@@ -345,7 +345,7 @@ public class MappingClassAdapter extends BaseAdapter {
      * recycled rows.
      */
     private class ViewHolder {
-        TextView s_no1, s_no2, s_no3, s_no4, s_no5, text_first, text_first_value,
+        TextView s_no1, s_no2, s_no3, s_no4, s_no5, s_no6, s_no7, text_first, text_first_value,
                 text_second, text_second_value, text_third, text_third_value,
                 text_fourth, text_fourth_value, text_fifth, text_fifth_value,
                 text_sixth, text_sixth_value, text_seventh, text_seventh_value,
