@@ -303,9 +303,13 @@ public class MappingDashboard extends AppCompatActivity implements View.OnClickL
             } catch (SAXException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(MappingDashboard.this, context, IfmsSplashActivity.resources.getString(R.string.ok), "",
+                        IfmsSplashActivity.resources.getString(R.string.server_error), "");
             } catch (IOException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(MappingDashboard.this, context, IfmsSplashActivity.resources.getString(R.string.ok), "",
+                        IfmsSplashActivity.resources.getString(R.string.server_error), "");
             }
         } else {
             if (Common.prgDailog != null && Common.prgDailog.isShowing())
