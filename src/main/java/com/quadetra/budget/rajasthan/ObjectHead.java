@@ -317,8 +317,8 @@ public class ObjectHead extends AppCompatActivity implements View.OnClickListene
         @Override
         protected String doInBackground(String... params) {
             try {
-                // Every failure, including exceptions, becomes the string "false". onPostExecute
-                // ignores the result and only dismisses the dialog.
+                // Every failure, including exceptions, becomes the string "false", which
+                // onPostExecute reports to the user.
                 boolean bln_admin_pdf = createObjectHeadPdf();
                 if (bln_admin_pdf)
                     return "true";
@@ -336,7 +336,8 @@ public class ObjectHead extends AppCompatActivity implements View.OnClickListene
             if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                 Common.prgDailog.dismiss();
             }
-
+            if ("false".equals(result))
+                Common.showDialogActivity(ObjectHead.this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
         }
     }
 
@@ -435,12 +436,11 @@ public class ObjectHead extends AppCompatActivity implements View.OnClickListene
 
                 //add footer, to document
                 document.add(Common.createFooter());
+                document.close();
                 //call pdf file, from sdCard
                 Common.getFileFromSDCard(cont_obj_head);
 
             } catch (DocumentException ex) {
-                // Only DocumentException and IOException yield false. Any other exception reaches
-                // the outer catch, and the method returns true.
                 return false;
 
             } catch (IOException e1) {
@@ -451,7 +451,7 @@ public class ObjectHead extends AppCompatActivity implements View.OnClickListene
             }
 
         } catch (Exception ex) {
-
+            return false;
         }
         return true;
     }
@@ -514,8 +514,8 @@ public class ObjectHead extends AppCompatActivity implements View.OnClickListene
 
         hindi = menu.findItem(R.id.hindi);
         eng = menu.findItem(R.id.eng);
-        hindi.setVisible(true);
-        eng.setVisible(false);
+        hindi.setVisible(!ListOfMaster.isHindiLang);
+        eng.setVisible(ListOfMaster.isHindiLang);
         return true;
     }
 
@@ -625,7 +625,7 @@ public class ObjectHead extends AppCompatActivity implements View.OnClickListene
             } else {
 
                 String demand_year = null;
-                if (IfmsSplashActivity.vectorBudgetYearInfo != null && IfmsSplashActivity.vectorBudgetYearInfo.size() > 0) {
+                if (IfmsSplashActivity.vectorBudgetYearInfo != null && IfmsSplashActivity.vectorBudgetYearInfo.size() > 1) {
                     // Characters 5 to 8 of the trimmed finFromYear, four in all, are sent as the
                     // demand year. The string must be at least nine characters long, or substring
                     // throws. The exception is swallowed by the catch below.
