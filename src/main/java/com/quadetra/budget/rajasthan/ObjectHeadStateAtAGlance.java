@@ -98,6 +98,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
      */
     private Vector<UtilityClass.GetBudgetDetailsByDiff> vectorBudgetDetailsGlance;
     private String response_message, FinYearData = null, which_class_called;
+    private String loadedFinYear;
     private FloatingActionButton re_button, be_button, fab, lang_hindi, lang_eng;
     private ArrayAdapter<String> yearListArrayAdapter;
     private ArrayList<String> yearArrayList;
@@ -119,6 +120,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
      * starts with the opposite value here.
      */
     public static boolean isBeButton;
+    private boolean isBeShown;
     private BottomNavigationView bottomNavigationView;
     private SAXParser saxParser;
     private PdfPCell cell;
@@ -295,6 +297,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
             yearListArrayAdapter = new ArrayAdapter<>(this, R.layout.drop_down_item, yearArrayList);
             FinYearSpinnerCustom.setAdapter(yearListArrayAdapter);
             FinYearData = FinYearSpinnerCustom.getText().toString().trim().substring(0, 4);
+            loadedFinYear = FinYearData;
             relLayout.setVisibility(View.VISIBLE);
 
             FinYearSpinnerCustom.addTextChangedListener(new TextWatcher() {
@@ -327,6 +330,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
             if (!Common.isInternetOn(cont_obj_head)) {
                 Common.showDialogActivity(ObjectHeadStateAtAGlance.this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "",
                         IfmsSplashActivity.resources.getString(R.string.internet_error), "");
+                FinYearData = loadedFinYear;
                 return;
             }
             apiCallingIndex = 0;
@@ -351,6 +355,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
                 budgetWebServices.getBudgetDetailsByDiffState(cont_obj_head, this, FinYearData, "", "", "", "", "", "", "", "", "", "E", "M", "", "A", userid);
             }
         } catch (Exception e) {
+            FinYearData = loadedFinYear;
         }
     }
 
@@ -371,6 +376,10 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
     @Override
     protected void onRestart() {
         super.onRestart();
+        isBeButton = isBeShown;
+        radioThousands = findViewById(R.id.radioThousands);
+        radioLakhs = findViewById(R.id.radioLakhs);
+        radioCrore = findViewById(R.id.radioCrore);
         callAdapter();
     }
 
@@ -754,6 +763,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
             re_button.setFocusable(false);
             be_button.setFocusable(true);
         }
+        isBeShown = isBeButton;
         setColumnLabels();
     }
 
@@ -804,6 +814,8 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
 
     @Override
     public void ApiResponse(String response) {
+        String requestedYear = FinYearData;
+        FinYearData = loadedFinYear;
         if (response != null && response.trim().length() > 0) {
             factory = SAXParserFactory.newInstance();
             try {
@@ -835,6 +847,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
                             objDemandClass.objectHeadNameEnglish = "Total:";
                             parser.rows.insertElementAt(objDemandClass, 0);
                         }
+                        FinYearData = loadedFinYear = requestedYear;
                         setGlanceData(parser.rows);
                         callAdapter();
                         common.circularRevealActivity(savedInstanceState, rootLayout);
@@ -845,12 +858,21 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
                 } catch (ParserConfigurationException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    Common.showDialogActivity(ObjectHeadStateAtAGlance.this, cont_obj_head,
+                            IfmsSplashActivity.resources.getString(R.string.ok), "",
+                            IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    Common.showDialogActivity(ObjectHeadStateAtAGlance.this, cont_obj_head,
+                            IfmsSplashActivity.resources.getString(R.string.ok), "",
+                            IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (IOException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    Common.showDialogActivity(ObjectHeadStateAtAGlance.this, cont_obj_head,
+                            IfmsSplashActivity.resources.getString(R.string.ok), "",
+                            IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 }
             }
         } else {
@@ -1024,6 +1046,7 @@ public class ObjectHeadStateAtAGlance extends AppCompatActivity implements View.
             }
             document.add(table);
             document.add(Common.createFooter());
+            document.close();
             Common.getFileFromSDCard(cont_obj_head);
             flag = true;
         } catch (DocumentException de) {
