@@ -224,6 +224,7 @@ public class OfficeMaster extends AppCompatActivity implements View.OnClickListe
                     }
                 } else if (spin_belongs_to_pos == 1) {
                     spin_dept_code.setHint(IfmsSplashActivity.resources.getString(R.string.select_dept_name));
+                    spin_dept_code.setText("");
                     try {
                         if (!Common.isInternetOn(cont_office_master)) {
                             common.showDialogActivity(OfficeMaster.this, cont_office_master, IfmsSplashActivity.resources.getString(R.string.ok),
@@ -419,7 +420,8 @@ public class OfficeMaster extends AppCompatActivity implements View.OnClickListe
      * An empty or whitespace-only reply is treated as a server error. Otherwise a fresh parser
      * reads the reply, and response_message is reset first so that only errors in this reply
      * count. Any non-empty message after parsing is shown in a dialog instead of updating the
-     * screen. Parser exceptions only dismiss the progress dialog.
+     * screen. A malformed reply also shows the server error; other parser exceptions only
+     * dismiss the progress dialog.
      */
     @Override
     public void ApiResponse(String xmlresponse) {
@@ -442,7 +444,7 @@ public class OfficeMaster extends AppCompatActivity implements View.OnClickListe
                     if (vectorDepartmentClass != null) {
                         for (int i = 0; i < vectorDepartmentClass.size(); i++) {
                             if (vectorDepartmentClass.get(i).deptCode.equalsIgnoreCase("0")) {
-                                vectorDepartmentClass.remove(i);
+                                vectorDepartmentClass.remove(i--);
                             }
                         }
                     }
@@ -497,6 +499,7 @@ public class OfficeMaster extends AppCompatActivity implements View.OnClickListe
                 if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                     Common.prgDailog.dismiss();
                 }
+                common.showDialogActivity(OfficeMaster.this, cont_office_master, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
             } catch (IOException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                     Common.prgDailog.dismiss();
