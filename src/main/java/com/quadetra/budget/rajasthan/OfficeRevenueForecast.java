@@ -320,9 +320,11 @@ public class OfficeRevenueForecast extends AppCompatActivity implements View.OnC
                 radioLakhs.setText(IfmsSplashActivity.resources.getString(R.string.lakh_));
                 radioThousands.setText(IfmsSplashActivity.resources.getString(R.string.thousand_));
                 // The adapter is reattached so every visible row is redrawn with the newly chosen
-                // unit. This assumes a load has already set the adapter, or adapter is null.
-                listView.setAdapter(adapter);
-                adapter.notifyDataSetChanged();
+                // unit. Before a load has set the adapter, nothing is redrawn.
+                if (adapter != null) {
+                    listView.setAdapter(adapter);
+                    adapter.notifyDataSetChanged();
+                }
                 break;
 
             case R.id.disclaimer_name:
@@ -418,14 +420,17 @@ public class OfficeRevenueForecast extends AppCompatActivity implements View.OnC
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (IOException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 }
             }
         } else {
@@ -453,7 +458,7 @@ public class OfficeRevenueForecast extends AppCompatActivity implements View.OnC
             }
             try {
                 // If the file cannot be opened, fOut stays null. PdfWriter.getInstance then fails,
-                // and the outer catch returns true anyway.
+                // and the outer catch returns false.
                 fOut = new FileOutputStream(file);
             } catch (IOException e) {
 
@@ -547,6 +552,7 @@ public class OfficeRevenueForecast extends AppCompatActivity implements View.OnC
                 document.add(Common.createFooter());
                 // The file is written to the app cache directory under the localized revenue name,
                 // and that name is put in LoginActivity.BGT_DOC before this call opens it.
+                document.close();
                 Common.getFileFromSDCard(cont_obj_head);
             } catch (DocumentException de) {
                 return false;
@@ -557,7 +563,16 @@ public class OfficeRevenueForecast extends AppCompatActivity implements View.OnC
             }
             return true;
         } catch (Exception e) {
-            return true;
+            if (document.isOpen()) {
+                document.close();
+            }
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException ignored) {
+                }
+            }
+            return false;
         }
     }
 
@@ -666,11 +681,9 @@ public class OfficeRevenueForecast extends AppCompatActivity implements View.OnC
         radioLakhs.setText(IfmsSplashActivity.resources.getString(R.string.lakh_));
         radioThousands.setText(IfmsSplashActivity.resources.getString(R.string.thousand_));
         name.setText(IfmsSplashActivity.resources.getString(R.string.office_name_code));
-        // This header text follows isBeButton but uses different labels from changeData
-        // (realization or be here, re or be there), so the last of the two methods to run sets the
-        // title.
+        // This header text follows isBeButton with the same labels as changeData (re or be).
         if (isBeButton) {
-            allocation.setText(IfmsSplashActivity.resources.getString(R.string.realization));
+            allocation.setText(IfmsSplashActivity.resources.getString(R.string.re));
         } else {
             allocation.setText(IfmsSplashActivity.resources.getString(R.string.be));
         }
@@ -789,7 +802,10 @@ public class OfficeRevenueForecast extends AppCompatActivity implements View.OnC
             holder.text_percentage.setTextColor(colors_text[position % colors.length]);
 
             // Rows whose numbers fail to parse, including null fields rendered as "null", fall
-            // into the catch block and keep whatever text the recycled view held.
+            // into the catch block and show blank text for the fields not yet set.
+            holder.text_first.setText("");
+            holder.text_second.setText("");
+            holder.text_third.setText("");
             try {
                 // A row whose English name is "Total" is shown without its code and with a yellow
                 // background.
@@ -1148,6 +1164,9 @@ public class OfficeRevenueForecast extends AppCompatActivity implements View.OnC
             if (common.prgDailog != null && common.prgDailog.isShowing()) {
 
                 common.prgDailog.dismiss();
+            }
+            if (!"true".equals(result)) {
+                Common.showDialogActivity(OfficeRevenueForecast.this, cont_obj_head, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
             }
         }
     }
