@@ -328,9 +328,9 @@ public class OutputClass extends AppCompatActivity implements View.OnClickListen
                             intent.putExtra("dept_code", adminCode);
                             intent.putExtra("last_click_pos", last_click_pos);
                             if (ListOfMaster.isHindiLang)
-                                intent.putExtra("heading_name", adminNameEnglish);
-                            else
                                 intent.putExtra("heading_name", adminNameHindi);
+                            else
+                                intent.putExtra("heading_name", adminNameEnglish);
                             intent.putExtra("whichClassCalled", "office_master_output");
                             startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -347,14 +347,17 @@ public class OutputClass extends AppCompatActivity implements View.OnClickListen
                 if (Common.prgDailog != null)
                     if (Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                Common.showDialogActivity(OutputClass.this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
             } catch (SAXException e) {
                 if (Common.prgDailog != null)
                     if (Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                Common.showDialogActivity(OutputClass.this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
             } catch (IOException e) {
                 if (Common.prgDailog != null)
                     if (Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                Common.showDialogActivity(OutputClass.this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
             }
         }
 
@@ -604,6 +607,7 @@ public class OutputClass extends AppCompatActivity implements View.OnClickListen
                 document.add(tb2);
                 document.add(Common.createFooter());
                 // This runs on the FileTask background thread once the content has been added.
+                document.close();
                 Common.getFileFromSDCard(cont_output);
 
             } catch (DocumentException de) {
@@ -616,10 +620,9 @@ public class OutputClass extends AppCompatActivity implements View.OnClickListen
                 document.close();
             }
 
-        } catch (Exception e) {}
-
-        // The outer catch swallows other exceptions, so true does not guarantee that the file was
-        // written.
+        } catch (Exception e) {
+            return false;
+        }
         return true;
     }
 
@@ -663,9 +666,9 @@ public class OutputClass extends AppCompatActivity implements View.OnClickListen
         searchView.setOnQueryTextListener(queryTextListener);
         hindi = menu.findItem(R.id.hindi);
         eng = menu.findItem(R.id.eng);
-        // The menu starts in English mode, with only the Hindi option visible.
-        hindi.setVisible(true);
-        eng.setVisible(false);
+        // The menu starts with only the item for the language not in use shown.
+        hindi.setVisible(!ListOfMaster.isHindiLang);
+        eng.setVisible(ListOfMaster.isHindiLang);
         return true;
     }
 
@@ -735,11 +738,11 @@ public class OutputClass extends AppCompatActivity implements View.OnClickListen
                 Common.showDialogActivity(activity, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.internet_error), "");
             } else {
                 String divCode = null;
-                if (IfmsSplashActivity.vectorBudgetYearInfo != null && IfmsSplashActivity.vectorBudgetYearInfo.size() > 0) {
+                if (IfmsSplashActivity.vectorBudgetYearInfo != null && IfmsSplashActivity.vectorBudgetYearInfo.size() > 1) {
                     // This needs at least two entries in vectorBudgetYearInfo, and the second
                     // entry's trimmed finFromYear must be at least nine characters long. It takes
-                    // the four characters at indices 5 to 8. If the vector is empty, divCode stays
-                    // null.
+                    // the four characters at indices 5 to 8. If the vector has fewer than two
+                    // entries, divCode stays null.
                     divCode = IfmsSplashActivity.vectorBudgetYearInfo.get(1).finFromYear.trim().substring(5, 9);
                 }
                 adminCode = MainActivity.vectorFilterData.get(last_click_pos).officeId;
@@ -753,10 +756,12 @@ public class OutputClass extends AppCompatActivity implements View.OnClickListen
                 apiCallingIndex = 0;
                 // The activity argument must really be an OutputClass, because it receives the
                 // ApiResponse callback. Any exception in this block, such as an out-of-range
-                // index, is swallowed.
-                budgetWebServices.MainActivityOfficeMaster(cont_output, (OutputClass) activity, MainActivity.vectorForAllClasses.get(last_click_pos).officeId, "P", divCode);
+                // index, is reported to the user as a server error.
+                budgetWebServices.MainActivityOfficeMaster(cont_output, (OutputClass) activity, adminCode, "P", divCode);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Common.showDialogActivity(activity, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
+        }
 
     }
 
@@ -777,8 +782,7 @@ public class OutputClass extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... params) {
             try {
-                // The result string is not used by onPostExecute, which only dismisses the
-                // progress dialog.
+                // onPostExecute reports "false" to the user.
                 if (createOfficeMasterPdf())
                     return "true";
             } catch (Exception e) {}
@@ -791,6 +795,8 @@ public class OutputClass extends AppCompatActivity implements View.OnClickListen
                 if (common.prgDailog.isShowing()) {
                     common.prgDailog.dismiss();
                 }
+            if ("false".equals(result))
+                Common.showDialogActivity(OutputClass.this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
         }
     }
 

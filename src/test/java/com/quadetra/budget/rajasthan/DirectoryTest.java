@@ -79,6 +79,7 @@ public class DirectoryTest {
         Jobs.clickText(list, "Commercial Taxes Officer, Jaipur [10007]");
         DemandWiseBudgetDashboard heads = (DemandWiseBudgetDashboard) Jobs.next(list);
         assertEquals("P", heads.getIntent().getStringExtra("intVariableName"));
+        assertTrue(texts(heads).contains("Commercial Taxes Officer, Jaipur [10007]"));
         assertEquals(4, groups(heads).getExpandableListAdapter().getGroupCount());
     }
 
