@@ -198,7 +198,7 @@ public class OutputClassAdapter extends BaseAdapter {
                 // When whichClassCalled is not 0, no record is added, so any non-empty search
                 // yields an empty list.
                 if (whichClassCalled == 0) {
-                    if (ListOfMaster.isHindiLang) {
+                    if (!ListOfMaster.isHindiLang) {
                         // A record with any of the listed fields null is dropped from a non-empty
                         // search, even if another field would match.
                         if (items.officeId != null && items.nameOfTheHeadOfOffice != null && items.officeName != null && items.address != null && items.city != null && items.mobileNumber != null && items.landLineNumber != null && items.officialEmailId != null && (
