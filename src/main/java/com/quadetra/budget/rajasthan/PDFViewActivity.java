@@ -60,15 +60,13 @@ public class PDFViewActivity extends AppCompatActivity implements OnPageChangeLi
     PDFView pdfView;
 
     void pickFile() {
-        // Default VM policy so a file:// URI can be shared
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
         try {
             File isFitToCareate = new File(getCacheDir(), LoginActivity.BGT_DOC);
-            isFitToCareate.setReadable(true, false);
+            Uri shareUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", isFitToCareate);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(isFitToCareate));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_STREAM, shareUri);
             intent.setType("application/pdf");
             startActivity(Intent.createChooser(intent, "Share Pdf"));
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -93,6 +91,7 @@ public class PDFViewActivity extends AppCompatActivity implements OnPageChangeLi
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } catch (Exception e) {
+            Toast.makeText(this, "Unable to open PDF", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -203,7 +202,9 @@ public class PDFViewActivity extends AppCompatActivity implements OnPageChangeLi
                 bos.write(buf, 0, readNum);
             }
         } catch (FileNotFoundException ex) {
+            Toast.makeText(this, "Unable to read PDF", Toast.LENGTH_SHORT).show();
         } catch (IOException ex) {
+            Toast.makeText(this, "Unable to read PDF", Toast.LENGTH_SHORT).show();
         } finally {
             // The stream is closed in finally, whether reading succeeded or not.
             if (fis != null) {

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.io.File;
 import java.util.List;
 
 import host.Host;
@@ -158,7 +156,8 @@ public class PublicInfoTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("application/pdf", share.getType());
-        assertEquals(Uri.fromFile(new File(viewer.getCacheDir(), "AboutUs.pdf")), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("content://com.quadetra.budget.rajasthan.provider/cache/AboutUs.pdf", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Shadows.shadowOf(viewer).clickMenuItem(R.id.searchBtn);
         Intent open = Shadows.shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
