@@ -33,10 +33,11 @@ public class PassbookClassAdapter extends BaseAdapter {
         context = applicationContext;
         inflter = (LayoutInflater.from(applicationContext));
 
-        // The shown list is appended to, not cleared, so building a second adapter while the list
-        // still holds rows shows each record twice until filter() runs. A null source list is
+        // The shown list is cleared and refilled from the source, so building a second adapter
+        // does not repeat records. A null source list is
         // skipped, which leaves the shown list as it was.
         if (MainActivity.vectorBfcDetails != null) {
+            BudgetPassbookDetails.vectorBfcDetailsDuplicate.clear();
             BudgetPassbookDetails.vectorBfcDetailsDuplicate.addAll(MainActivity.vectorBfcDetails);
         }
         // The language is read once here; changing the selected language later has no effect on
@@ -256,17 +257,17 @@ public class PassbookClassAdapter extends BaseAdapter {
         mViewHolder.head_type_value.setText(Common.HeadType(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).HeadType));
         mViewHolder.narration_value.setText(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).Allotmentfor);
 
-        // The amounts are parsed to double, which throws on null or non-numeric text and makes the
-        // whole getView call fail. Concatenating with "" gives Java's double text, so "1500" shows
+        // The amounts are parsed to double; null or non-numeric text is shown as stored, or empty
+        // when null. Concatenating with "" gives Java's double text, so "1500" shows
         // as 1500.0 and very large values may show in exponent form.
-        mViewHolder.received_amount_value.setText(Double.parseDouble(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).RecAmount) + "");
-        mViewHolder.distributed_amount_value.setText(Double.parseDouble(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).DistAmount) + "");
+        mViewHolder.received_amount_value.setText(amountText(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).RecAmount));
+        mViewHolder.distributed_amount_value.setText(amountText(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).DistAmount));
         mViewHolder.afd_value.setText(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).AfdColumns);
         // The two totals are set as stored text and not parsed, unlike the balance below, so their
         // format is whatever the record holds.
         mViewHolder.received_amount_value_total.setText(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).receivedAmountValueTotal);
         mViewHolder.distributed_amount_value_total.setText(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).distributedAmountValueTotal);
-        mViewHolder.afd_value_total.setText(Double.parseDouble(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).BalAmount) + "");
+        mViewHolder.afd_value_total.setText(amountText(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).BalAmount));
 
 
         // "R" shows the sending office and "D" the receiving office. Any other status leaves
@@ -287,14 +288,23 @@ public class PassbookClassAdapter extends BaseAdapter {
 
         mViewHolder.budget_head_value.setText(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).OBJECTDESC);
         mViewHolder.demand_value.setText(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).DemandNumber);
-        // A date that cannot be converted leaves transaction_date_value as it was, which on a
-        // recycled view may be another row's date.
+        // A date that cannot be converted shows as empty text, so a recycled view keeps no date
+        // from another row.
         try {
             mViewHolder.transaction_date_value.setText(Common.DateFormat(BudgetPassbookDetails.vectorBfcDetailsDuplicate.get(i).TransDate, "yyyyMMdd", "dd-MM-yyyy"));
         } catch (Exception ex) {
+            mViewHolder.transaction_date_value.setText("");
         }
 
         return convertView;
+    }
+
+    private String amountText(String value) {
+        try {
+            return Double.parseDouble(value) + "";
+        } catch (RuntimeException ex) {
+            return value == null ? "" : value;
+        }
     }
 
     /**
