@@ -374,7 +374,7 @@ public class PdAccounts extends AppCompatActivity implements View.OnClickListene
                     double amount;
                     // The amount goes through string concatenation and is then parsed. If the text
                     // is not numeric, NumberFormatException is thrown, the outer catch handles it,
-                    // and the method still returns true.
+                    // and the method returns false.
                     amount = Double.parseDouble(MainActivity.vectorForAllClasses.get(i).amount+"");
 
                     Paragraph  paragraph = new Paragraph(new Phrase(IfmsSplashActivity.mmFormat.format(amount),FontFactory.getFont("Courier")));
@@ -386,7 +386,6 @@ public class PdAccounts extends AppCompatActivity implements View.OnClickListene
                 }
                 document.add(table1);
                 document.add(Common.createFooter());
-                Common.getFileFromSDCard(cont_admin_dept);
             } catch (DocumentException de) {
                 return false;
             } catch (IOException e) {
@@ -396,8 +395,9 @@ public class PdAccounts extends AppCompatActivity implements View.OnClickListene
                 // "false" returns. This flushes what has been written to the cache file.
                 document.close();
             }
+            Common.getFileFromSDCard(cont_admin_dept);
         } catch (Exception e) {
-            return true;
+            return false;
         }
         return true;
     }
@@ -409,7 +409,7 @@ public class PdAccounts extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Builds the pdf away from the UI thread and shows the shared progress dialog while it runs.
-     * The String result "true" or "false" is not read in onPostExecute.
+     * onPostExecute shows an error when the String result is not "true".
      */
     private class FileTask extends AsyncTask<String, Void, String> {
         @Override
@@ -443,7 +443,9 @@ public class PdAccounts extends AppCompatActivity implements View.OnClickListene
             if( Common.prgDailog != null && Common.prgDailog.isShowing() ) {
                 Common.prgDailog.dismiss();
             }
-
+            if (!"true".equals(result)) {
+                Common.showDialogActivity(PdAccounts.this, cont_admin_dept, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
+            }
         }
     }
 
@@ -579,7 +581,9 @@ public class PdAccounts extends AppCompatActivity implements View.OnClickListene
         balance.setVisibility(VISIBLE);
         header_sub_heading.setVisibility(VISIBLE);
         space.setVisibility(VISIBLE);
-        header_sub_heading.setText(IfmsSplashActivity.resources.getString(R.string.thousands));
+        if(!radioLakhs.isChecked() && !radioCrore.isChecked()){
+            header_sub_heading.setText(IfmsSplashActivity.resources.getString(R.string.thousands));
+        }
         lang_hindi.setFocusable(true);
         love_music.setText(IfmsSplashActivity.resources.getString(R.string.govt_of_rajasthan_));
         admin_dept1.setText(IfmsSplashActivity.resources.getString(R.string.department_of_finance));
