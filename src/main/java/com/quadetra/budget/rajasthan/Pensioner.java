@@ -318,6 +318,11 @@ public class Pensioner extends AppCompatActivity implements View.OnClickListener
                         startActivity(intent);
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     } else {
+                        if (Common.prgDailog != null) {
+                            if (Common.prgDailog.isShowing()) {
+                                Common.prgDailog.dismiss();
+                            }
+                        }
                         Common.showDialogActivity(Pensioner.this, cont,
                                 getString(R.string.ok), "", response_message, "");
                     }
@@ -327,18 +332,24 @@ public class Pensioner extends AppCompatActivity implements View.OnClickListener
                             Common.prgDailog.dismiss();
                         }
                     }
+                    Common.showDialogActivity(Pensioner.this, Pensioner.this,
+                            getString(R.string.ok), "", getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     if (Common.prgDailog != null) {
                         if (Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
                         }
                     }
+                    Common.showDialogActivity(Pensioner.this, Pensioner.this,
+                            getString(R.string.ok), "", getString(R.string.server_error), "");
                 } catch (IOException e) {
                     if (Common.prgDailog != null) {
                         if (Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
                         }
                     }
+                    Common.showDialogActivity(Pensioner.this, Pensioner.this,
+                            getString(R.string.ok), "", getString(R.string.server_error), "");
                 }
 
             } else if (apiCallingIndex == 1) {
@@ -381,19 +392,24 @@ public class Pensioner extends AppCompatActivity implements View.OnClickListener
                             Common.prgDailog.dismiss();
                         }
                     }
-
+                    Common.showDialogActivity(Pensioner.this, Pensioner.this,
+                            getString(R.string.ok), "", getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     if (Common.prgDailog != null) {
                         if (Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
                         }
                     }
+                    Common.showDialogActivity(Pensioner.this, Pensioner.this,
+                            getString(R.string.ok), "", getString(R.string.server_error), "");
                 } catch (IOException e) {
                     if (Common.prgDailog != null) {
                         if (Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
                         }
                     }
+                    Common.showDialogActivity(Pensioner.this, Pensioner.this,
+                            getString(R.string.ok), "", getString(R.string.server_error), "");
                 }
 
             } else if (apiCallingIndex == 2) {
@@ -473,18 +489,24 @@ public class Pensioner extends AppCompatActivity implements View.OnClickListener
                             Common.prgDailog.dismiss();
                         }
                     }
+                    Common.showDialogActivity(Pensioner.this, Pensioner.this,
+                            getString(R.string.ok), "", getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     if (Common.prgDailog != null) {
                         if (Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
                         }
                     }
+                    Common.showDialogActivity(Pensioner.this, Pensioner.this,
+                            getString(R.string.ok), "", getString(R.string.server_error), "");
                 } catch (IOException e) {
                     if (Common.prgDailog != null) {
                         if (Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
                         }
                     }
+                    Common.showDialogActivity(Pensioner.this, Pensioner.this,
+                            getString(R.string.ok), "", getString(R.string.server_error), "");
                 }
             } else if (apiCallingIndex == 3) {
                 try {
@@ -1112,9 +1134,12 @@ public class Pensioner extends AppCompatActivity implements View.OnClickListener
                             // handles the response. The year argument is characters 5 to 8 of
                             // finFromYear of the first year entry, so that string must have at
                             // least 9 characters.
-                            apiCallingIndex = 1;
-                            budgetWebServices.GetSchemeDetail(context, Pensioner.this,
-                                    IfmsSplashActivity.vectorBudgetYearInfo.get(0).finFromYear.substring(5, 9), "2", "1");
+                            if (IfmsSplashActivity.vectorBudgetYearInfo != null &&
+                                    IfmsSplashActivity.vectorBudgetYearInfo.size() > 0) {
+                                apiCallingIndex = 1;
+                                budgetWebServices.GetSchemeDetail(context, Pensioner.this,
+                                        IfmsSplashActivity.vectorBudgetYearInfo.get(0).finFromYear.substring(5, 9), "2", "1");
+                            }
 
                         } else if (holder.tv1.getText().toString().equalsIgnoreCase("Civil Pensioners") ||
                                 holder.tv1.getText().toString().equalsIgnoreCase("सिविल पेंशनभोगी")) {
@@ -1143,7 +1168,7 @@ public class Pensioner extends AppCompatActivity implements View.OnClickListener
 
                         if (class_name.equalsIgnoreCase("schemes") &&
                                 (holder.tv2.getText().toString().equalsIgnoreCase("Schemes") ||
-                                        holder.tv2.getText().toString().equalsIgnoreCase("कुल योजनाएं"))) {
+                                        holder.tv2.getText().toString().equalsIgnoreCase("योजनाएं"))) {
 
                             showAllocationAndExpCommonDialog();
 
