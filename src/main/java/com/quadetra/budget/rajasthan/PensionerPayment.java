@@ -759,6 +759,7 @@ public class PensionerPayment extends AppCompatActivity implements View.OnClickL
             }
 
         }catch (JSONException e){
+            response_message = IfmsSplashActivity.resources.getString(R.string.server_error);
 
         }
 
