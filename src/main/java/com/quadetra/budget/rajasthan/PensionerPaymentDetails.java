@@ -526,7 +526,7 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
 
     /**
      * Builds the PDF off the UI thread and keeps the shared progress dialog up meanwhile. A dialog
-     * that is already showing is reused, not stacked. The true/false result is not used in
+     * that is already showing is reused, not stacked. A "false" result shows an error dialog in
      * onPostExecute.
      */
     private class FileTask extends AsyncTask<String, Void, String> {
@@ -558,6 +558,9 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
             if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                 Common.prgDailog.dismiss();
             }
+            if ("false".equals(result)) {
+                Common.showDialogActivity(PensionerPaymentDetails.this,cont_output,IfmsSplashActivity.resources.getString(R.string.ok), "",IfmsSplashActivity.resources.getString(R.string.pdf_not_found),"");
+            }
         }
     }
     /**
@@ -585,11 +588,11 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
                     fOut = new FileOutputStream(file);
                 } catch (IOException e) {
                 }
-                // Two writers are attached to the same document, each with its own stream to the
-                // same file. Only the second writer has its PDF version set, and the document
-                // closes both when it is closed.
+                // One writer is attached to the document, writing through fOut to the file. Its
+                // PDF version is set before the document opens, and the document closes it when
+                // it is closed.
                 PdfWriter writerFirst = PdfWriter.getInstance(documet, fOut);
-                PdfWriter writer = PdfWriter.getInstance(documet, new FileOutputStream(file));
+                PdfWriter writer = writerFirst;
                 writer.setPdfVersion(PdfWriter.VERSION_1_7);
 
                 documet.open();
@@ -601,7 +604,7 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
                 cell.setBorder(0);
                 Resources res = getResources();
                 // The cast to BitmapDrawable assumes that logo_icon resolves to a bitmap. Any
-                // other drawable type makes it throw, and the outer catch then returns true
+                // other drawable type makes it throw, and the outer catch then returns false
                 // without writing a file.
                 Drawable drawable = res.getDrawable(R.mipmap.logo_icon);
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -995,8 +998,9 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
                     ptableMaintenance.addCell(cell_maintenance);
                     documet.add(ptableMaintenance);
 
-                    // The file is handed over only after every table has been added. The finally
-                    // block then closes the document, which is what writes the PDF to disk.
+                    // The file is handed over only after every table has been added and the
+                    // document has been closed, which is what writes the PDF to disk.
+                    documet.close();
                     Common.getFileFromSDCard(cont_output);
                     return true;
 
@@ -1009,11 +1013,11 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
                 }
 
             } catch (Exception ee) {
-                return true;
+                return false;
             }
 
         } catch (Exception ee) {
-            return true;
+            return false;
         }
     }
     @Override
@@ -1113,9 +1117,8 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
             if (convertView == null) {
                 LayoutInflater infalInflater = (LayoutInflater) this.context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                // Rows are recycled. Because of that, every branch below sets all three text
-                // views, except the life-certificate group when IsLc is not "Y", where the
-                // recycled row keeps its old text.
+                // Rows are recycled. Because of that, every branch below for groups 0, 1 and 3
+                // sets all three text views, whatever IsLc says.
                 convertView = infalInflater.inflate(R.layout.list_row_pensioner_payments, null);
             }
             convertView.setBackgroundColor(colors[childPosition % colors.length]);
@@ -1219,8 +1222,7 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
                 }
             } else if (groupPosition == 3) {
                 // The dates are filled in only when IsLc is "Y", in either case. When it is not,
-                // the row's text views are not touched, so the row shows the layout's text or
-                // whatever an earlier use of that recycled row left in it.
+                // the row's text views are cleared.
                 if (IfmsSplashActivity.vectorPensionerPayment.get(position).IsLc.equalsIgnoreCase("Y")) {
                     if (childPosition == 0) {
                         textViewLeft.setText(IfmsSplashActivity.resources.getString(R.string.submitted_on));
@@ -1235,6 +1237,10 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
                         textViewMiddle.setText("");
                         textViewRight.setText("");
                     }
+                } else {
+                    textViewLeft.setText("");
+                    textViewMiddle.setText("");
+                    textViewRight.setText("");
                 }
             }
             return convertView;
@@ -1388,14 +1394,15 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
             JSONObject rootJsonObject = new JSONObject(s);
             String IsSuccess = rootJsonObject.getString("IsSuccess");
             if (IsSuccess.equalsIgnoreCase("1")) {
-                // The old entry is removed before "PensionerData" is read. If that key is missing,
-                // getString or get throws, the catch below swallows it, and the list ends up one
-                // entry short with response_message still empty.
-                IfmsSplashActivity.vectorPensionerPayment.removeElementAt(position);
+                // The old entry is removed only once a new entry has been parsed. If
+                // "PensionerData" is missing, get throws and the catch below reports the error.
                 Object json = rootJsonObject.get("PensionerData");
                 if (json instanceof JSONArray) {
                     try {
                         JSONArray jsonArray = (JSONArray) json;
+                        if (jsonArray.length() == 0) {
+                            response_message = IfmsSplashActivity.resources.getString(R.string.pdf_not_found);
+                        }
                         // Each element is inserted at the same index, so with several elements the
                         // last one ends up at position and the earlier ones move up behind it. The
                         // screen shows only position.
@@ -1433,10 +1440,13 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
                             objPensionerPayment.IsLc=json_object.getString("IsLc");
                             objPensionerPayment.LCDt=json_object.getString("LCDt");
                             objPensionerPayment.VLCDt=json_object.getString("VLCDt");
+                            if (i == 0) {
+                                IfmsSplashActivity.vectorPensionerPayment.removeElementAt(position);
+                            }
                             IfmsSplashActivity.vectorPensionerPayment.add(position, objPensionerPayment);
                         }
                     } catch (JSONException e) {
-
+                        response_message = IfmsSplashActivity.resources.getString(R.string.server_error);
                     }
 
                 } else if (json instanceof JSONObject) {
@@ -1472,13 +1482,14 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
                     objPensionerPayment.IsLc=json_object.getString("IsLc");
                     objPensionerPayment.LCDt=json_object.getString("LCDt");
                     objPensionerPayment.VLCDt=json_object.getString("VLCDt");
+                    IfmsSplashActivity.vectorPensionerPayment.removeElementAt(position);
                     IfmsSplashActivity.vectorPensionerPayment.add(position, objPensionerPayment);
 
 
                 } else {
 
                     // A PensionerData value that is neither an object nor an array counts as not
-                    // found. The old entry has already been removed at this point.
+                    // found. The old entry is kept.
                     response_message = IfmsSplashActivity.resources.getString(R.string.pdf_not_found);
                 }
             }
@@ -1490,7 +1501,9 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
             }
         }
         catch (JSONException e)
-        {}
+        {
+            response_message = IfmsSplashActivity.resources.getString(R.string.server_error);
+        }
 
 
     }
