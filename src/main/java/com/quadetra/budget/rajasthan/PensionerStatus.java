@@ -174,7 +174,7 @@ public class PensionerStatus extends AppCompatActivity implements View.OnClickLi
         common.circularRevealActivity(savedInstanceState, rootLayout);
 
         // The summary cards are filled from the first row already in the shared vector, if there
-        // is one; they are not refreshed when a new response is parsed.
+        // is one; they are refreshed again when a new response is parsed successfully.
         if (CivilPensioner.vectorPensionDetail.size() > 0) {
             textView1.setText(CivilPensioner.vectorPensionDetail.get(0).TotPension);
             textView3.setText(CivilPensioner.vectorPensionDetail.get(0).TotFamily);
@@ -336,20 +336,34 @@ public class PensionerStatus extends AppCompatActivity implements View.OnClickLi
                         if (Common.prgDailog != null && Common.prgDailog.isShowing())
                             Common.prgDailog.dismiss();
 
+                        if (CivilPensioner.vectorPensionDetail.size() > 0) {
+                            textView1.setText(CivilPensioner.vectorPensionDetail.get(0).TotPension);
+                            textView3.setText(CivilPensioner.vectorPensionDetail.get(0).TotFamily);
+                            textView5.setText(CivilPensioner.vectorPensionDetail.get(0).FinalTotal);
+                        }
                         customAdapter.notifyDataSetChanged();
                         common.circularRevealActivity(savedInstanceState, rootLayout);
                     } else {
+                        if (Common.prgDailog != null && Common.prgDailog.isShowing())
+                            Common.prgDailog.dismiss();
+                        customAdapter.notifyDataSetChanged();
                         Common.showDialogActivity(this, cont, getString(R.string.ok), "", response_message, "");
                     }
                 } catch (ParserConfigurationException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    customAdapter.notifyDataSetChanged();
+                    Common.showDialogActivity(this, cont, getString(R.string.ok), "", getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    customAdapter.notifyDataSetChanged();
+                    Common.showDialogActivity(this, cont, getString(R.string.ok), "", getString(R.string.server_error), "");
                 } catch (IOException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
+                    customAdapter.notifyDataSetChanged();
+                    Common.showDialogActivity(this, cont, getString(R.string.ok), "", getString(R.string.server_error), "");
                 }
             }
         } else {
