@@ -1192,9 +1192,9 @@ public class PiePolylineChartActivity extends DemoBase implements View.OnClickLi
                         }
                         else{
                             String changeName=poolValue[i % poolValue.length];
-                            // With an office id, the label at index 1 gets an office-id suffix, in
+                            // With an office id, the label at index 2 gets an office-id suffix, in
                             // Hindi when s1 is "hi" and in English otherwise.
-                            if(i%poolValue.length==1 && isOfficeId){
+                            if(i%poolValue.length==2 && isOfficeId){
 
                                 if(s1.equalsIgnoreCase("hi")){
                                     changeName=poolValue[i % poolValue.length]+"(कार्यालय आईडी: "+OfficeId+")";
