@@ -328,8 +328,8 @@ public class RevenueCapitalLoanClass extends AppCompatActivity implements View.O
         protected String doInBackground(String... params) {
             String response = "false";
             try {
-                // Any exception is swallowed, and the result string is never read in
-                // onPostExecute, so the user gets no sign of failure.
+                // Any exception is swallowed here. onPostExecute reports a result other than
+                // "true" to the user.
                 if (createOfficeMasterPdf()) {
                     response = "true";
                 }
@@ -343,6 +343,9 @@ public class RevenueCapitalLoanClass extends AppCompatActivity implements View.O
         protected void onPostExecute(String s_result) {
             if (common.prgDailog != null && common.prgDailog.isShowing()) {
                 common.prgDailog.dismiss();
+            }
+            if (!"true".equals(s_result)) {
+                Common.showDialogActivity(RevenueCapitalLoanClass.this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
             }
         }
     }
@@ -371,7 +374,8 @@ public class RevenueCapitalLoanClass extends AppCompatActivity implements View.O
             }
 
             // If opening the stream failed above, fOut stays null and the failure surfaces here.
-            // The outer catch then returns true anyway.
+            // The method then returns false.
+            try {
             PdfWriter.getInstance(document, fOut);
 
             document.open();
@@ -388,7 +392,6 @@ public class RevenueCapitalLoanClass extends AppCompatActivity implements View.O
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
             byte[] imag = stream.toByteArray();
-            try {
                 Image image = Image.getInstance(imag);
                 image.setAbsolutePosition(330f, 642f);
            /*
@@ -917,9 +920,6 @@ public class RevenueCapitalLoanClass extends AppCompatActivity implements View.O
 
                 document.add(titleHeader);
                 document.add(Common.createFooter());
-                // The PDF is opened for viewing before document.close() runs in finally. The
-                // viewer may therefore see a file that is not yet fully written.
-                Common.getFileFromSDCard(cont_output);
             } catch (DocumentException e) {
                 return false;
             } catch (IOException e) {
@@ -928,8 +928,9 @@ public class RevenueCapitalLoanClass extends AppCompatActivity implements View.O
                 document.close();
             }
         } catch (Exception e) {
-            return true;
+            return false;
         }
+        Common.getFileFromSDCard(cont_output);
         return true;
     }
 
@@ -938,8 +939,8 @@ public class RevenueCapitalLoanClass extends AppCompatActivity implements View.O
         getMenuInflater().inflate(R.menu.main_hide_search, menu);
         hindi = menu.findItem(R.id.hindi);
         eng = menu.findItem(R.id.eng);
-        hindi.setVisible(true);
-        eng.setVisible(false);
+        hindi.setVisible(!isHindiLang);
+        eng.setVisible(isHindiLang);
         return true;
     }
 
@@ -1281,9 +1282,9 @@ public class RevenueCapitalLoanClass extends AppCompatActivity implements View.O
         findViewById(R.id.lang_hindi).setVisibility(View.VISIBLE);
         lang_hindi.setFocusable(true);
 
-        // This resets the allocation header to "amount" even in BE mode. In that mode changeData
-        // is what sets the BE label.
-        allocation.setText(IfmsSplashActivity.resources.getString(R.string.amount));
+        // The allocation header follows the current mode: "amount" in Allocation mode and the
+        // BE label in BE mode.
+        allocation.setText(IfmsSplashActivity.resources.getString(isBeButton ? R.string.amount : (isHindiLang ? R.string.be_hindi : R.string.be)));
         expenditure.setText(IfmsSplashActivity.resources.getString(R.string.exp));
         radioCrore.setText(IfmsSplashActivity.resources.getString(R.string.crore_));
         radioLakhs.setText(IfmsSplashActivity.resources.getString(R.string.lakh_));
@@ -1307,23 +1308,22 @@ public class RevenueCapitalLoanClass extends AppCompatActivity implements View.O
 
                 Common.showDialogActivity(activity, context, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.internet_error), "");
             } else {
-                // This reads index 1, not index 0, although the guard only checks size() > 0. A
-                // list with a single entry throws here, and the outer catch then swallows the
-                // exception, so no call is made.
-                String fin_year = IfmsSplashActivity.vectorBudgetYearInfo != null && IfmsSplashActivity.vectorBudgetYearInfo.size() > 0 ?
+                // This reads index 1, not index 0, so the guard requires at least two entries;
+                // otherwise fin_year is null.
+                String fin_year = IfmsSplashActivity.vectorBudgetYearInfo != null && IfmsSplashActivity.vectorBudgetYearInfo.size() > 1 ?
                         IfmsSplashActivity.vectorBudgetYearInfo.get(1).finFromYear.trim().substring(5, 9) : null;
                 // The admin code and names are kept in statics so that ApiResponse can pass them
-                // on after the asynchronous call returns. They come from vectorFilterData, while
-                // the office id sent in the request comes from vectorForAllClasses at the same
-                // position.
+                // on after the asynchronous call returns. They come from vectorFilterData, and the
+                // office id sent in the request is that same adminCode.
                 adminCode=MainActivity.vectorFilterData.get(last_click_pos).officeId;
                 adminNameEnglish=MainActivity.vectorFilterData.get(last_click_pos).officeName;
                 adminNameHindi=MainActivity.vectorFilterData.get(last_click_pos).officeNameHindi;
                 RevenueCapitalLoanClass.last_click_pos = last_click_pos;
                 apiCallingIndex = 0;
-                budgetWebServices.MainActivityOfficeMaster(context, (OutputClass) activity, MainActivity.vectorForAllClasses.get(last_click_pos).officeId, "P", fin_year);
+                budgetWebServices.MainActivityOfficeMaster(context, (OutputClass) activity, adminCode, "P", fin_year);
             }
         } catch (Exception ignored) {
+            Common.showDialogActivity(activity, context, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
         }
     }
 
