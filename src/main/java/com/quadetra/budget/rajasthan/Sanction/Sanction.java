@@ -142,9 +142,8 @@ public class Sanction extends AppCompatActivity implements View.OnClickListener{
 		
 		common.circularRevealActivity(savedInstanceState,rootLayout);
 		
-		// The saved locale is applied after the footer was drawn with the old resources.
-		// setHeading below refreshes the header text, but the footer only picks up the new locale
-		// on a later changeLanguage.
+		// The saved locale is applied after the footer was first drawn with the old resources.
+		// setHeading and the footer call below redraw the header and footer text in that locale.
 		String locale = IfmsSplashActivity.preferences.getString("Locale.Helper.Selected.Language", "en");
 		IfmsSplashActivity.contextLocale = LocaleHelper.setLocale(this, locale, false);
 		IfmsSplashActivity.resources = IfmsSplashActivity.contextLocale.getResources();
@@ -162,6 +161,7 @@ public class Sanction extends AppCompatActivity implements View.OnClickListener{
 		}
 		
 		setHeading();
+		common.footer(disclaimer_name,user_info,user_dept,IfmsSplashActivity.resources);
 	}
 	
 	public void initCollapsingToolbar() {
