@@ -601,7 +601,7 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
 
             try {
                 // Any exception from the PDF build is swallowed and reported as "false".
-                // onPostExecute ignores the result and only dismisses the dialog.
+                // onPostExecute dismisses the dialog, then opens the file or shows an error.
                 if (createSanctionPdf())
                     return "true";
             } catch (Exception e) {
@@ -616,6 +616,12 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
         protected void onPostExecute(String status) {
             if (common.prgDailog != null && common.prgDailog.isShowing()) {
                 common.prgDailog.dismiss();
+            }
+            if ("true".equals(status)) {
+                Common.getFileFromSDCard(cont_output);
+            } else {
+                Common.showDialogActivity(SanctionClass.this, cont_output, getString(R.string.ok), "",
+                        IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
             }
         }
 
@@ -937,6 +943,7 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
                         if (Common.prgDailog != null && Common.prgDailog.isShowing())
                             Common.prgDailog.dismiss();
 
+                        initListData();
                         expandableSanctionAdapter.notifyDataSetChanged();
                         common.circularRevealActivity(savedInstanceState, rootLayout);
                     } else
@@ -971,6 +978,10 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
                     }
 
                 } catch (Exception ex) {
+                    if (Common.prgDailog != null && Common.prgDailog.isShowing())
+                        Common.prgDailog.dismiss();
+                    Common.showDialogActivity(SanctionClass.this, cont_output, getString(R.string.ok), "",
+                            IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
                 }
             } else if (apiCallingIndex == 2) {
                 try {
@@ -1038,8 +1049,9 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
         } catch (IOException e) {
 
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // Flag 0 is Base64.DEFAULT. Only the first parsed record is written.
             byte[] pdfAsBytes = Base64.decode(
                     Sanction.vectorGetSanctionDocFile
@@ -1048,7 +1060,13 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
             fos.flush();
             fos.close();
         } catch (IOException e) {
-
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            throw new IllegalStateException(e);
         }
     }
 
@@ -1186,8 +1204,7 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
             document.add(headings1);
 
             document.add(Common.createFooter());
-            // The file is opened before document.close() runs in the finally block.
-            Common.getFileFromSDCard(cont_output);
+            // The file is opened in onPostExecute, after document.close() has run in the finally block.
 
             flag = true;
 
@@ -1200,12 +1217,12 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
 
             flag = false;
         } finally {
-            // close() flushes the PDF. An exception from close sets the result to true.
+            // close() flushes the PDF. An exception from close sets the result to false.
             try {
                 document.close();
             } catch (Exception e1) {
 
-                flag = true;
+                flag = false;
             }
         }
         return flag;
@@ -1305,9 +1322,15 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
 
         }, 1000);
 
-        // The screen behind the popup is dimmed to 0.1 alpha. The close icon restores it, so
-        // closing by any other route leaves it dimmed.
+        // The screen behind the popup is dimmed to 0.1 alpha. It is restored whenever the popup
+        // is dismissed, by any route.
         coordinatorLayout.setAlpha(0.1f);
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                coordinatorLayout.setAlpha(1f);
+            }
+        });
 
         icon.setOnClickListener(new View.OnClickListener() {
 
@@ -1349,9 +1372,8 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
         mPopupWindow.setElevation(5.0f);
 
         mPopupWindow.setFocusable(true);
-        // The anchor passed here is a view inside the popup's own layout, not a view in the
-        // activity.
-        mPopupWindow.showAtLocation(listview_root, Gravity.CENTER, 0, 0);
+        // The anchor passed here is a view in the activity, which supplies the window token.
+        mPopupWindow.showAtLocation(coordinatorLayout, Gravity.CENTER, 0, 0);
 
         AnimatePopwindow(transitions_content, transitionsContainer, icon);
 
