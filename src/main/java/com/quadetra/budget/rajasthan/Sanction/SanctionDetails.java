@@ -303,6 +303,8 @@ public class SanctionDetails extends AppCompatActivity implements View.OnClickLi
             } catch (Exception ex) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(SanctionDetails.this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "",
+                        IfmsSplashActivity.resources.getString(R.string.server_error), "");
             }
         } else {
             if (Common.prgDailog != null && Common.prgDailog.isShowing())
@@ -318,13 +320,21 @@ public class SanctionDetails extends AppCompatActivity implements View.OnClickLi
             file.createNewFile();
         } catch (IOException e) {
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             byte[] pdfAsBytes = Base64.decode(Sanction.vectorGetSanctionDocFile.get(0).getBudgetAnalysisData, 0);
             fos.write(pdfAsBytes);
             fos.flush();
             fos.close();
         } catch (IOException e) {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            throw new IllegalStateException(e);
         }
     }
 
