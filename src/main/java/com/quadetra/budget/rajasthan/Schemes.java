@@ -472,14 +472,20 @@ public class Schemes extends AppCompatActivity implements View.OnClickListener,B
 			catch (ParserConfigurationException e) {
 				if(Common.prgDailog != null && Common.prgDailog.isShowing())
 					Common.prgDailog.dismiss();
+				Common.showDialogActivity(this, cont_schemes, IfmsSplashActivity.resources.getString(R.string.ok), "",
+						IfmsSplashActivity.resources.getString(R.string.server_error), "");
 
 			} catch (SAXException e) {
 				if(Common.prgDailog != null && Common.prgDailog.isShowing())
 					Common.prgDailog.dismiss();
+				Common.showDialogActivity(this, cont_schemes, IfmsSplashActivity.resources.getString(R.string.ok), "",
+						IfmsSplashActivity.resources.getString(R.string.server_error), "");
 
 			} catch (IOException e) {
 				if(Common.prgDailog != null && Common.prgDailog.isShowing())
 					Common.prgDailog.dismiss();
+				Common.showDialogActivity(this, cont_schemes, IfmsSplashActivity.resources.getString(R.string.ok), "",
+						IfmsSplashActivity.resources.getString(R.string.server_error), "");
 
 			}
 		}
