@@ -359,8 +359,9 @@ public class SchemesDashboard extends AppCompatActivity implements View.OnClickL
 
                 document.add(table1);
                 document.add(Common.createFooter());
-                // The file is opened after the table and footer are added, but before
-                // document.close runs in finally.
+                // The file is opened after the table and footer are added and document.close()
+                // has written the rest of the file.
+                document.close();
                 Common.getFileFromSDCard(cont_bfc_unit);
 
             } catch (DocumentException e) {
@@ -371,6 +372,7 @@ public class SchemesDashboard extends AppCompatActivity implements View.OnClickL
                 document.close();
             }
         } catch (Exception e) {
+            return false;
         }
         return true;
     }
@@ -411,6 +413,8 @@ public class SchemesDashboard extends AppCompatActivity implements View.OnClickL
             // The dialog is closed on the UI thread whatever the result string was.
             if (Common.prgDailog != null && Common.prgDailog.isShowing())
                 Common.prgDailog.dismiss();
+            if ("false".equals(s))
+                Common.showDialogActivity(SchemesDashboard.this, cont_bfc_unit, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
         }
     }
 
@@ -456,16 +460,19 @@ public class SchemesDashboard extends AppCompatActivity implements View.OnClickL
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(SchemesDashboard.this, cont_bfc_unit, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
 
                 } catch (SAXException e) {
 
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(SchemesDashboard.this, cont_bfc_unit, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (IOException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(SchemesDashboard.this, cont_bfc_unit, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
 
                 }
             } else if (apiCallingIndex == 1) {
@@ -489,15 +496,18 @@ public class SchemesDashboard extends AppCompatActivity implements View.OnClickL
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(SchemesDashboard.this, cont_bfc_unit, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(SchemesDashboard.this, cont_bfc_unit, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
 
                 } catch (IOException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                         Common.prgDailog.dismiss();
                     }
+                    Common.showDialogActivity(SchemesDashboard.this, cont_bfc_unit, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
 
                 }
             }
@@ -627,8 +637,8 @@ public class SchemesDashboard extends AppCompatActivity implements View.OnClickL
         searchView.setOnQueryTextListener(textChangeListener);
         hindi = menu.findItem(R.id.hindi);
         eng = menu.findItem(R.id.eng);
-        hindi.setVisible(true);
-        eng.setVisible(false);
+        hindi.setVisible(!isHindiLang);
+        eng.setVisible(isHindiLang);
         return true;
     }
 
