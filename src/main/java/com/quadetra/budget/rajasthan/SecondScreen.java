@@ -261,6 +261,7 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
             // The IP address and device id are appended after the second hash, so they travel
             // readable inside the encrypted value. The receiving side can split them off on the
             // underscores.
+            if (imei_number == null) { imei_number = Common.IMEI(context); }
             sHA512_Hashedpassword += "_" + Utils.getIPAddress(true) + "_" + imei_number;
 
             // All three values are encrypted on the device before being passed on. The random
@@ -335,7 +336,8 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
 
     /**
      * This writes the decoded contents of separated to the cache file named by
-     * LoginActivity.BGT_DOC. Flag 0 is Base64.DEFAULT. IO errors are ignored.
+     * LoginActivity.BGT_DOC. Flag 0 is Base64.DEFAULT. On an IO error the file is deleted and
+     * an IllegalStateException is thrown.
      */
     void convertByteCodeToPdf() {File myPdfFile = new File(getCacheDir(), LoginActivity.BGT_DOC);
         try {
@@ -345,7 +347,9 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
         FileOutputStream fos = null;
         try {fos = new FileOutputStream(myPdfFile);
             byte[] pdfAsBytes = Base64.decode(separated, 0);fos.write(pdfAsBytes);fos.flush();fos.close();
-        } catch (IOException e) {}
+        } catch (IOException e) {myPdfFile.delete(); throw new IllegalStateException(e);} finally {
+            if (fos != null) { try { fos.close(); } catch (IOException e) {} }
+        }
     }
 
 
@@ -422,7 +426,7 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
                             final String end1 = "</XmlResult>";
                             // This takes the text between the XmlResult tags as the base64 PDF
                             // body. If either tag is missing, indexOf returns -1 and substring
-                            // throws, which the enclosing catch absorbs without a dialog.
+                            // throws, which the enclosing catch reports as a server error.
                             separated = response.substring(response.indexOf(start1) + start1.length(),response.indexOf(end1));
 
                             if (FirstScreen.vectorBudgetPdf.size()>0){
@@ -528,16 +532,16 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
                                 Common.showDialogActivity(this,context, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.maximum_attempts_pass), "Logout");
                             } else {
                                 Intent main = new Intent(SecondScreen.this, MainActivity.class);
-                                // MainActivity is started in both branches, but the guest extras
-                                // are set only when the random values match.
+                                // MainActivity is started, with the guest extras, only when the
+                                // random values match.
                                 if (IfmsSplashActivity.rmdNumber == rmd_response) {
                                     main.putExtra("isGuestUser", true);
                                     main.putExtra("isLoginThroughOTP", false);
+                                    startActivity(main);
+                                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                                 } else {
                                     Common.showDialogActivity(this,context, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.invalid_user_session), "Logout");
                                 }
-                                startActivity(main);
-                                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                             }
                         }
                         else if (apiCallingIndex == 17) {
@@ -603,7 +607,10 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
                             startActivity(intent);
                             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         }
-                    } catch (Exception e){}
+                    } catch (Exception e){
+                        if (Common.prgDailog !=null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                        Common.showDialogActivity(this,context, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
+                    }
                 }
                 else {
                     if (Common.prgDailog !=null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
@@ -620,12 +627,15 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
             }
             catch (ParserConfigurationException e) {
                 if (Common.prgDailog !=null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                Common.showDialogActivity(this,context, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
             }
             catch (SAXException e) {
                 if (Common.prgDailog !=null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                Common.showDialogActivity(this,context, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
             }
             catch (IOException e) {
                 if (Common.prgDailog !=null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                Common.showDialogActivity(this,context, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
             }
         }
         else {
@@ -816,8 +826,8 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
         }
         @Override
         public void characters(char[] ch, int start, int length) throws SAXException {
-            // Each call replaces str, so only the last chunk of an element's text is kept.
-            str = new String(ch, start, length);
+            // Each call appends to str, so the whole text of an element is kept.
+            str += new String(ch, start, length);
         }
     }
 
@@ -851,8 +861,8 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
         }
         @Override
         public void characters(char[] ch, int start, int length) throws SAXException {
-            // As in the budget details parser, only the last text chunk is kept.
-            str = new String(ch, start, length);
+            // As in the budget details parser, every text chunk is appended.
+            str += new String(ch, start, length);
         }
     }
 
