@@ -414,7 +414,6 @@ public class SocialPension extends AppCompatActivity implements View.OnClickList
             }
             document.add(table);
             document.add(Common.createFooter());
-            Common.getFileFromSDCard(cont_output);
             flag = true;
         } catch (DocumentException de) {
             flag = false;
@@ -425,6 +424,9 @@ public class SocialPension extends AppCompatActivity implements View.OnClickList
                 document.close();
             } catch (Exception ex) {
             }
+        }
+        if (flag) {
+            Common.getFileFromSDCard(cont_output);
         }
         return flag;
     }
