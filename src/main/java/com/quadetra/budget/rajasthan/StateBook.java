@@ -613,13 +613,17 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
             if (apiCallingIndex == 0) {
                 try {
 
-                    // Reset before parsing; the parser sets it only on a fault, an "Incorrect
-                    // Data." value or an Error element, and a non-empty value means failure.
+                    // Reset before parsing; the parser sets it on a fault, an "Incorrect
+                    // Data." value or an Error element, it is also set when no rows arrive, and a
+                    // non-empty value means failure.
                     response_message = "";
                     //Initialize SAX parser object
                     saxParser = factory.newSAXParser();
                     //Invoke Parse methods
                     saxParser.parse(new InputSource(new StringReader(objects)), new StateBookParser());
+                    if (response_message.trim().length() == 0 && MainActivity.vectorStateBookDuplicate.isEmpty()) {
+                        response_message = IfmsSplashActivity.resources.getString(R.string.date_not_found_for_selected_date);
+                    }
 
                     if (response_message.trim().length() == 0) {
 
@@ -647,8 +651,8 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
                             Common.prgDailog.dismiss();
                         }
 
-                        // A successful reply with no TableRow leaves vectorStateBook empty and
-                        // this get(0) throws.
+                        // A reply with no TableRow is treated as a failure above, so
+                        // vectorStateBook holds a record for this get(0).
                         s_no.setText(IfmsSplashActivity.resources.getString(R.string.date) + ": " + MainActivity.vectorStateBook.get(0).WNMPositionDate);
                         // A new adapter is built because initObjects also replaces the list and
                         // map the old adapter held.
@@ -671,6 +675,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
                         Common.prgDailog.dismiss();
 
                     }
+                    Common.showDialogActivity(this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     //when prgDialog is not null and showing
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
@@ -678,6 +683,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
                         Common.prgDailog.dismiss();
 
                     }
+                    Common.showDialogActivity(this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (IOException e) {
                     //when prgDialog is not null and showing
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
@@ -685,6 +691,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
                         Common.prgDailog.dismiss();
 
                     }
+                    Common.showDialogActivity(this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 }
             } else if (apiCallingIndex == 1) {
                 try {
@@ -724,6 +731,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
                         Common.prgDailog.dismiss();
 
                     }
+                    Common.showDialogActivity(this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (SAXException e) {
                     //when prgDialog is not null and showing
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
@@ -731,6 +739,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
                         Common.prgDailog.dismiss();
 
                     }
+                    Common.showDialogActivity(this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 } catch (IOException e) {
                     //when prgDialog is not null and showing
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
@@ -738,6 +747,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
                         Common.prgDailog.dismiss();
 
                     }
+                    Common.showDialogActivity(this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.server_error), "");
                 }
             }
         }
@@ -1008,8 +1018,8 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
 
             if (localName.equalsIgnoreCase("SubCategory")) {
                 // Drops a one-character prefix and its dot, e.g. "a.Taxes" becomes "Taxes"; a
-                // value shorter than two characters throws.
-                if (str.substring(1, 2).equalsIgnoreCase(".")) {
+                // value shorter than two characters is kept as it is.
+                if (str.length() > 1 && str.substring(1, 2).equalsIgnoreCase(".")) {
                     objStatePositionClass.SubCategory = str.substring(2);
                 } else {
                     objStatePositionClass.SubCategory = str;
@@ -1345,6 +1355,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
                  * Row 1 Ends Here
                  * ********************************/
                 //Get file from SDcard
+                document.close();
                 Common.getFileFromSDCard(cont_output);
             } catch (DocumentException e) {
                 return false;
@@ -1356,8 +1367,8 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
             }
             return true;
         } catch (Exception e) {
-            // Any other exception still returns true, so the caller reports success.
-            return true;
+            // Any other exception also returns false.
+            return false;
         }
     }
 
@@ -1597,6 +1608,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
                  * Row 1 Ends Here
 				 * ********************************/
                 //Get file from SDcard
+                document.close();
                 Common.getFileFromSDCard(cont_output);
             } catch (DocumentException e) {
                 return false;
@@ -1607,7 +1619,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
             }
             return true;
         } catch (Exception e) {
-            return true;
+            return false;
         }
     }
 
@@ -1690,8 +1702,8 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
 
         @Override
         protected String doInBackground(String... params) {
-            // The result only decides the returned string; onPostExecute always just dismisses the
-            // dialog.
+            // The result decides the returned string; onPostExecute dismisses the dialog and shows
+            // a message when it is false.
             boolean ret = true;
             try {
                 if (className.equalsIgnoreCase("Ceiling")) {
@@ -1717,6 +1729,9 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
                 //dismiss progress dialog
                 common.prgDailog.dismiss();
 
+            }
+            if ("false".equals(result)) {
+                Common.showDialogActivity(StateBook.this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", "Unable to create PDF.", "");
             }
         }
     }
