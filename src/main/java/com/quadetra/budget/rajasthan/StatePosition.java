@@ -109,6 +109,7 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
     private FrameLayout rootLayout;
     private RadioGroup radioGroup;
     private Bundle savedInstanceState;
+    private boolean shownBeButton = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -263,7 +264,7 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
 
         s_no.setText(resources.getString(R.string.s_no_));
         amount.setText(resources.getString(R.string.amounts));
-        BERE.setText(resources.getString(R.string.be));
+        BERE.setText(resources.getString(isBeButton ? R.string.be : R.string.re));
         particular.setText(resources.getString(R.string.particular));
     }
 
@@ -451,6 +452,8 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
             if (common.prgDailog != null && common.prgDailog.isShowing()) {
                 common.prgDailog.dismiss();
             }
+            if ("false".equals(Result))
+                showDialogActivity(StatePosition.this, cont_output, resources.getString(R.string.ok), "", resources.getString(R.string.wrong_error), "");
         }
     }
 
@@ -458,6 +461,7 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
     void StatePosition(String BEREFlag) {
         if (!isInternetOn(cont_output)) {
             showDialogActivity(this, cont_output, resources.getString(R.string.ok), "",resources.getString(R.string.internet_error), "");
+            isBeButton = shownBeButton;
         } else {
             // apiCallingIndex tells ApiResponse how to parse the reply. Only case 0, the state
             // position parser, exists.
@@ -472,6 +476,8 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
             factory = SAXParserFactory.newInstance();
             switch (apiCallingIndex) {
                 case 0:
+                    Vector savedRows = new Vector(StateBook.vectorStatePosition);
+                    Vector savedGroups = new Vector(StateBook.listDataGroupStatePosition);
                     try {
                         // Cleared before parsing because the parser sets it only when it finds an
                         // error. If it is still empty afterwards, the reply counts as data.
@@ -489,6 +495,7 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
                             // heading match the set just loaded. initObjects then makes a new
                             // adapter over fresh lists before initListData fills them from the
                             // reparsed StateBook data.
+                            shownBeButton = isBeButton;
                             changeData();
                             initObjects();
                             initListData();
@@ -498,6 +505,7 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
                             if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                                 Common.prgDailog.dismiss();
                             }
+                            isBeButton = shownBeButton;
                             showDialogActivity(this, cont_output, resources.getString(R.string.ok), "", response_message, "");
                         }
                     } catch (ParserConfigurationException e) {
@@ -508,6 +516,12 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
                         if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
                         }
+                        StateBook.vectorStatePosition.clear();
+                        StateBook.vectorStatePosition.addAll(savedRows);
+                        StateBook.listDataGroupStatePosition.clear();
+                        StateBook.listDataGroupStatePosition.addAll(savedGroups);
+                        isBeButton = shownBeButton;
+                        showDialogActivity(this, cont_output, resources.getString(R.string.ok), "", resources.getString(R.string.server_error), "");
                     } catch (IOException e) {
                         if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                             Common.prgDailog.dismiss();
@@ -892,8 +906,9 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
                 // leaves the PDF without the table.
                 document.add(table);
                 document.add(Common.createFooter());
-                // The viewer is opened before the finally block closes the document. This relies
-                // on getFileFromSDCard not needing the finished file contents at call time.
+                // The viewer is opened only after document.close() has written the rest of the
+                // file.
+                document.close();
                 getFileFromSDCard(cont_output);
             } catch (DocumentException de) {
                 return false;
@@ -905,7 +920,7 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
             }
             return true;
         } catch (Exception e) {
-            return true;
+            return false;
         }
     }
 
