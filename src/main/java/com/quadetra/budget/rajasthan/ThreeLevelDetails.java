@@ -29,6 +29,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -483,7 +484,7 @@ void BeReButtonOnClick(String re){
 
     /**
      * This builds the PDF off the main thread. The progress dialog is shared through Common and is
-     * only shown when it is not already up. The "true" or "false" result is not used after the
+     * only shown when it is not already up. A "false" result shows an error message after the
      * dialog closes.
      */
     private class FileTask extends AsyncTask<String, Void, String> {
@@ -515,6 +516,8 @@ void BeReButtonOnClick(String re){
         protected void onPostExecute(String result) {
             if ((Common.prgDailog != null && Common.prgDailog.isShowing()))
                 Common.prgDailog.dismiss();
+            if ("false".equals(result))
+                Toast.makeText(cont_obj_head, "Unable to create the report", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -590,10 +593,10 @@ void BeReButtonOnClick(String re){
                 tableABC.addCell(cell = Common.BoldCell("S.No."));
                 tableABC.addCell(cell = Common.BoldCell("Major Head Name"));
                 tableABC.addCell(cell = Common.BoldCell("Major Head Code"));
-                cell = Common.BoldCell("B.E. (in thousands)");
+                cell = Common.BoldCell(isBeButton ? "R.E. (in thousands)" : "B.E. (in thousands)");
                 cell.setHorizontalAlignment(1);
                 tableABC.addCell(cell);
-                cell = Common.BoldCell("R.E.(in thousands)");
+                cell = Common.BoldCell("Realization (in thousands)");
                 cell.setHorizontalAlignment(1);
                 tableABC.addCell(cell);
 
@@ -653,6 +656,7 @@ void BeReButtonOnClick(String re){
                 document.add(tableABC);
                 document.add(Common.createFooter());
 
+                document.close();
                 Common.getFileFromSDCard(cont_obj_head);
             } catch (DocumentException ex) {
                 return false;
@@ -668,9 +672,9 @@ void BeReButtonOnClick(String re){
 
 
         } catch (Exception e) {
-
+            return false;
         }
-        // True is also returned when the write was abandoned by the outer catch.
+        // False is returned when the write was abandoned by the outer catch.
         return true;
     }
 
