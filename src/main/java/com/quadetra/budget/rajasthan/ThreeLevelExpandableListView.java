@@ -658,12 +658,22 @@ public class ThreeLevelExpandableListView extends AppCompatActivity
 					Common.prgDailog.dismiss();
 
 				}
+				Common.showDialogActivity(this, cont_output,
+						IfmsSplashActivity.resources.getString(R.string.ok),
+						"",
+						IfmsSplashActivity.resources.getString(R.string.server_error),
+						"");
 			} catch (IOException err) {
 				if (Common.prgDailog != null
 						&& Common.prgDailog.isShowing()) {
 					Common.prgDailog.dismiss();
 
 				}
+				Common.showDialogActivity(this, cont_output,
+						IfmsSplashActivity.resources.getString(R.string.ok),
+						"",
+						IfmsSplashActivity.resources.getString(R.string.server_error),
+						"");
 			}
 		} else {
 			if (Common.prgDailog != null
@@ -883,7 +893,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                         // The row amounts come from vectorGetAbstractOfReceiptsCapital at the same
                         // index as the row's name, not from vectorGetAbstractOfReceipts. That list
                         // also needs at least four entries.
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).ReCfy) / 1000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).ReCfy));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -901,7 +911,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).ReCfy) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).ReCfy) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -913,7 +923,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).ReCfy) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).ReCfy) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -928,7 +938,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                     // same index, so the two values are always equal.
                     if (radioThousands.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen) / 1000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -940,7 +950,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -952,7 +962,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -965,7 +975,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     if (radioThousands.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen) / 1000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -977,7 +987,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -989,7 +999,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).expen) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1008,7 +1018,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     if (radioThousands.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 1000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1021,7 +1031,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1033,7 +1043,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1046,9 +1056,9 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     if (radioThousands.isChecked()) {
 
-                        // The ReCfy value already printed in the third column is repeated here and
-                        // in the fifth column.
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 1000);
+                        // As in the first row, the expen value is printed here and again in the
+                        // fifth column.
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).expen));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1060,7 +1070,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).expen) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1072,7 +1082,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).expen) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1085,7 +1095,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     if (radioThousands.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 1000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).expen));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1097,7 +1107,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).expen) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1109,7 +1119,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).ReCfy) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).expen) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1132,11 +1142,11 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                     } else if (radioCrore.isChecked()) {
                         document.add(Common.createFooterStateBook("Non Tax:", IfmsSplashActivity.mmFormat.format((re3 + re4) / 10000)));
                     }
-                    // The table has three columns but is given the five-entry columnWidths array.
+                    // The table has three columns and takes the first three columnWidths entries.
                     // Each row below adds serial, name and one amount.
                     PdfPTable table3 = new PdfPTable(3);
 
-                    table3.setWidths(columnWidths);
+                    table3.setWidths(new float[]{columnWidths[0], columnWidths[1], columnWidths[2]});
                     table3.addCell("1");
 
                     // Non Tax rows use entries 2 and 3, in vector order, unlike the Tax rows
@@ -1145,7 +1155,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     if (radioThousands.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).ReCfy) / 1000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).ReCfy));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1158,7 +1168,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).ReCfy) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).ReCfy) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1170,7 +1180,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).ReCfy) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).ReCfy) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1187,7 +1197,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     if (radioThousands.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).ReCfy) / 1000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).ReCfy));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1200,7 +1210,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).ReCfy) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).ReCfy) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1212,7 +1222,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).ReCfy) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).ReCfy) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1241,9 +1251,9 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                         document.add(Common.createFooterStateBook("Capital Receipts:", IfmsSplashActivity.mmFormat.format(cap/10000)));
                     }
                     PdfPTable table4 = new PdfPTable(3);
-                    table4.setWidths(columnWidths);
+                    table4.setWidths(new float[]{columnWidths[0], columnWidths[1], columnWidths[2]});
 
-                    // One row per capital entry, numbered from 1. Unlike the fixed rows above,
+                    // One row per capital entry, numbered from 1. Like the fixed rows above,
                     // these amounts use the same divisors as the footer totals.
                     for (int i = 0; i < MainActivity.vectorGetAbstractOfReceiptsCapital.size(); i++) {
                         table4.addCell("" + (i + 1));
@@ -1337,9 +1347,9 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     if (radioThousands.isChecked()) {
 
-                        // The same /1000, /100000 and /10000000 divisors as the R.E. rows. For
-                        // example, 3000000 gives 3000 in thousands, 30 in lakhs and 0.3 in crores.
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).BeNfy) / 1000);
+                        // The same divisors of 1, 100 and 10000 as the totals and the R.E. rows. For
+                        // example, 3000000 gives 30000 in lakhs and 300 in crores.
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).BeNfy));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1352,7 +1362,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).BeNfy) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).BeNfy) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1364,7 +1374,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).BeNfy) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(1).BeNfy) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1381,7 +1391,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     if (radioThousands.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).BeNfy) / 1000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).BeNfy));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1394,7 +1404,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).BeNfy) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).BeNfy) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1406,7 +1416,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).BeNfy) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(0).BeNfy) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1431,14 +1441,14 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                     }
                     PdfPTable table3 = new PdfPTable(3);
 
-                    table3.setWidths(columnWidths);
+                    table3.setWidths(columnWidthtable);
                     table3.addCell("1");
 
                     table3.addCell(MainActivity.vectorGetAbstractOfReceipts.get(2).TypeNameEnglish);
 
                     if (radioThousands.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).BeNfy) / 1000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).BeNfy));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1451,7 +1461,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).BeNfy) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).BeNfy) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1463,7 +1473,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).BeNfy) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(2).BeNfy) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1480,7 +1490,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     if (radioThousands.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).BeNfy) / 1000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).BeNfy));
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1493,7 +1503,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioLakhs.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).BeNfy) / 100000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).BeNfy) / 100);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1505,7 +1515,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
 
                     } else if (radioCrore.isChecked()) {
 
-                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).BeNfy) / 10000000);
+                        String ab = IfmsSplashActivity.mmFormat.format(Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(3).BeNfy) / 10000);
                         Font font = FontFactory.getFont(FontFactory.COURIER);
                         Phrase phrase = new Phrase(ab, font);
                         Paragraph paragraph = new Paragraph(phrase);
@@ -1532,7 +1542,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                         document.add(Common.createFooterStateBook("Capital Receipts:", IfmsSplashActivity.mmFormat.format(cap/10000)));
                     }
                     PdfPTable table4 = new PdfPTable(3);
-                    table4.setWidths(columnWidths);
+                    table4.setWidths(columnWidthtable);
 
                     // One row per capital entry. The amounts are divided by 1, 100 or 10000, the
                     // same as the capital total above.
@@ -1586,9 +1596,9 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                 // The closing footer is added in both branches, after all section tables.
                 document.add(Common.createFooter());
 
-                // Runs before the document is closed in finally, so whatever it does with
-                // cont_output happens while the PDF may still be unflushed. cont_output is never
-                // assigned here and must be set elsewhere.
+                // The document is closed first, so the PDF is complete before the file is handed
+                // off. cont_output is never assigned here and must be set elsewhere.
+                document.close();
                 Common.getFileFromSDCard(cont_output);
 
             } catch (DocumentException e) {
@@ -1604,11 +1614,10 @@ public class SecondLevelExpandableListView extends ExpandableListView {
         } finally {
             try {
                 // Closing flushes the writer and the file stream. An exception from close makes
-                // the method return true, which overrides a false already being returned from a
-                // catch block.
+                // the method return false.
                 document.close();
             } catch (Exception e) {
-                return true;
+                return false;
             }
         }
 
@@ -2009,9 +2018,8 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                             smallTextThird.setText(IfmsSplashActivity.mmFormat.format(expen)); // Thousand
                             smallTextSecond1.setText(IfmsSplashActivity.mmFormat.format((re)/12 * numOfMonths)); // Thousand
                         }
-                        // Only this row computes percentages in the RE mode. In the other RE rows
-                        // the two percentage views keep whatever text and visibility the recycled
-                        // row last had.
+                        // This row computes its percentages inline; the other RE rows set them
+                        // through setPercentages.
                         if(re==0.0){
                             smallTextThird1.setVisibility(View.GONE);
                             smallTextSecond2.setVisibility(View.GONE);
@@ -2043,6 +2051,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                             smallTextThird.setText(IfmsSplashActivity.mmFormat.format(expen)); // Thousand
                             smallTextSecond1.setText(IfmsSplashActivity.mmFormat.format((re)/12 * numOfMonths)); // Thousand
                         }
+                        setPercentages(smallTextThird1, smallTextSecond2, re, expen);
                     }
                 }
                 else {
@@ -2064,6 +2073,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                             smallTextThird.setText(IfmsSplashActivity.mmFormat.format(expen)); // Thousand
                             smallTextSecond1.setText(IfmsSplashActivity.mmFormat.format((re)/12 * numOfMonths)); // Thousand
                         }
+                        setPercentages(smallTextThird1, smallTextSecond2, re, expen);
                     }
                     else {
                         double re = Double.parseDouble(""+MainActivity.vectorGetAbstractOfReceipts.get(3).ReCfy);
@@ -2083,6 +2093,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                             smallTextThird.setText(IfmsSplashActivity.mmFormat.format(expen)); // Thousand
                             smallTextSecond1.setText(IfmsSplashActivity.mmFormat.format((re)/12 * numOfMonths)); // Thousand
                         }
+                        setPercentages(smallTextThird1, smallTextSecond2, re, expen);
                     }
                 }
             }
@@ -2389,6 +2400,7 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                             ex1.setText(IfmsSplashActivity.mmFormat.format(Exp));
                             Bu2.setText(IfmsSplashActivity.mmFormat.format((Bud / 12) * numOfMonths));
                         }
+                        setPercentages(Bu1, Ex3, Bud, Exp);
 
                 } else {
                         double Bud = Double.parseDouble("" + MainActivity.vectorGetAbstractOfReceiptsCapital.get(groupPosition).BeNfy);
@@ -2407,8 +2419,8 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                             Bu2.setText(IfmsSplashActivity.mmFormat.format((Bud / 12) * numOfMonths));
                         }
 
-                    // Only the BeNfy branch shows or hides the percentages. In ReCfy mode they
-                    // keep whatever visibility and text the recycled view already had.
+                    // The BeNfy branch shows or hides the percentages here; the ReCfy branch does
+                    // the same through setPercentages.
                     if (Bud == 0) {
                         Bu1.setVisibility(View.GONE);
                         Ex3.setVisibility(View.GONE);
@@ -2445,6 +2457,18 @@ public class SecondLevelExpandableListView extends ExpandableListView {
                 item.setText(parent);
             }
             return groupView;
+        }
+
+        private void setPercentages(TextView share, TextView proRata, double base, double spent) {
+            if (base == 0.0) {
+                share.setVisibility(View.GONE);
+                proRata.setVisibility(View.GONE);
+            } else {
+                share.setVisibility(View.VISIBLE);
+                proRata.setVisibility(View.VISIBLE);
+                share.setText("(" + IfmsSplashActivity.mmFormat.format((spent / base) * 100) + "%)");
+                proRata.setText("(" + IfmsSplashActivity.mmFormat.format((spent / ((base / 12) * numOfMonths)) * 100) + "%)");
+            }
         }
 
         public void callExpand() {
@@ -3223,11 +3247,12 @@ public class SecondLevelExpandableListView extends ExpandableListView {
         @Override
         protected void onPostExecute(String result) {
 
-            // The dialog is dismissed whatever the result. The result string is not otherwise used
-            // here.
+            // The dialog is dismissed whatever the result. A "false" result shows an error.
             if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                 Common.prgDailog.dismiss();
             }
+            if ("false".equals(result))
+                Common.showDialogActivity(ThreeLevelExpandableListView.this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok), "", IfmsSplashActivity.resources.getString(R.string.wrong_error), "");
 
 
         }

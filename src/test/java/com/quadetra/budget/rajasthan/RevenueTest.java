@@ -48,6 +48,8 @@ public class RevenueTest {
         innerList(groups).expandGroup(0);
         assertTrue(Host.idleUntil(() -> Jobs.findText(groups, "State's Own Tax Revenue") != null, 5000));
         assertTrue(texts(types).containsAll(List.of("Tax Revenue", "Share in Central Taxes", "Non-Tax Revenue")));
+        types.findViewById(R.id.fab).performClick();
+        Jobs.assertOpensPdf(types, "Revenue Details.pdf");
 
         Jobs.clickText(types, "State's Own Tax Revenue");
         ThreeLevelDetails heads = (ThreeLevelDetails) Jobs.next(types);
