@@ -90,11 +90,16 @@ public class PFCommonFragment extends Fragment {
     @Override
     public void onPause() {
         // Unregisters the receiver registered in onResume, so a broadcast cannot reach this
-        // fragment while paused. The binding is cleared here, so changeLanguage must not run again
-        // until onCreateView inflates a new one.
+        // fragment while paused. The binding is cleared in onDestroyView, so changeLanguage must
+        // not run again until onCreateView inflates a new one.
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
-        binding = null;
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding = null;
+        super.onDestroyView();
     }
 
     @Override
