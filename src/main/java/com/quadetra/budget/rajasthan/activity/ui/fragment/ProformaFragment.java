@@ -60,8 +60,7 @@ public class ProformaFragment extends Fragment  implements View.OnClickListener{
 
 		/*Broadcast*/
 		receiver = new MyReceiver();
-		// Registered here but never unregistered in this class, so each new view adds another
-		// receiver.
+		// Registered here and unregistered in onDestroyView, so each view holds one receiver.
 		LocalBroadcastManager.getInstance(mContext).registerReceiver(receiver, new IntentFilter("TAG_REFRESH"));
 
 
@@ -103,6 +102,15 @@ public class ProformaFragment extends Fragment  implements View.OnClickListener{
 			activity.headingName(IfmsSplashActivity.resources.getString(R.string.estimation_formats_for_bfc));
 		}
 		super.onResume();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (receiver != null) {
+			LocalBroadcastManager.getInstance(mContext).unregisterReceiver(receiver);
+			receiver = null;
+		}
+		super.onDestroyView();
 	}
 
 	Bundle bundle;
