@@ -918,7 +918,7 @@ public class Common {
         key.add(Float.parseFloat(_receiptAmount + ""));
         key.add(Float.parseFloat(_expenditureAmount + ""));
         key.add(Float.parseFloat(_differenceAmount + ""));
-        if (_receiptAmount == 0 || _receiptAmount == 0) {
+        if (_receiptAmount == 0 || _expenditureAmount == 0) {
             Intent stateBookIntent = new Intent(activity, StateBook.class);
             stateBookIntent.putExtra("className", "Ceiling");
             activity.startActivity(stateBookIntent);
