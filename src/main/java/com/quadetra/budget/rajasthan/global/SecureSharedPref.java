@@ -28,22 +28,22 @@ public class SecureSharedPref implements ISharedPreferences {
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
         } catch (Exception e) {
-            // Preferences stay unset if the key or the encrypted file cannot be opened.
+            // Construction fails if the key or the encrypted file cannot be opened.
+            throw new IllegalStateException("Cannot open encrypted shared preferences", e);
         }
 
     }
 
     @Override
     public String get(String key) {
-        // Returns null when the key is absent. If construction failed, sharedPreferences is null
-        // and this throws NullPointerException.
+        // Returns null when the key is absent. sharedPreferences is always set once construction
+        // has succeeded.
         return sharedPreferences.getString(key, null);
     }
 
     @Override
     public void put(String key, String value) {
-        // Also throws NullPointerException when construction failed and sharedPreferences was
-        // never set.
+        // sharedPreferences is always set once construction has succeeded.
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         // apply() writes to disk asynchronously, so a write failure is not reported to the caller.
