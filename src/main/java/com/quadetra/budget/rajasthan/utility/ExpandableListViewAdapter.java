@@ -148,6 +148,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
                 // Guest users get a login prompt, except on the "budget_passbook" screen.
                 if (MainActivity.isGuestUser && !"budget_passbook".equalsIgnoreCase(whichClassCalled)) {
                     Common.showDialogActivity(activity, context, context.getString(R.string.ok), "", context.getString(R.string.login_for_more_details), "");
+                    checkBox.setChecked(groupPositionNew == checkpos);
                 } else {
                     checkBox.setChecked(true);
                     // Records the checked group so the refresh below unchecks every other group.
