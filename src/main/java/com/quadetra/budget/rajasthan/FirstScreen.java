@@ -996,18 +996,18 @@ public class FirstScreen extends AppCompatActivity implements View.OnClickListen
                                 Common.showDialogActivity(FirstScreen.this, context, IfmsSplashActivity.resources.getString(R.string.ok), "",
                                         IfmsSplashActivity.resources.getString(R.string.maximum_attempts_pass), "Logout");
                             } else {
-                                // The guest flags are added only when the decoded number matches
-                                // IfmsSplashActivity.rmdNumber.
+                                // MainActivity is started, with the guest flags, only when the
+                                // decoded number matches IfmsSplashActivity.rmdNumber.
                                 Intent mainIntent = new Intent(FirstScreen.this, MainActivity.class);
                                 if (IfmsSplashActivity.rmdNumber == rmd_response) {
                                     mainIntent.putExtra("isGuestUser", true);
                                     mainIntent.putExtra("isLoginThroughOTP", false);
+                                    startActivity(mainIntent);
+                                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                                 } else {
                                     Common.showDialogActivity(FirstScreen.this, context, IfmsSplashActivity.resources.getString(R.string.ok), "",
                                             IfmsSplashActivity.resources.getString(R.string.invalid_user_session), "Logout");
                                 }
-                                startActivity(mainIntent);
-                                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                             }
 
                         } else if (apiCallingIndex == 14) {
@@ -1208,8 +1208,7 @@ public class FirstScreen extends AppCompatActivity implements View.OnClickListen
                 objDemandClass = null;
             }
 
-            // Stores the last character chunk of fileData, because characters overwrites text
-            // instead of appending.
+            // Stores the whole text of fileData, because characters appends each chunk to text.
             if (localName.equalsIgnoreCase("fileData")) {
                 objDemandClass.getBudgetAnalysisData = text;
             }
@@ -1233,9 +1232,8 @@ public class FirstScreen extends AppCompatActivity implements View.OnClickListen
         @Override
         public void characters(char[] ch, int start, int length)
                 throws SAXException {
-            // Replaces text with each chunk, so only the last chunk of an element's content
-            // survives.
-            this.text = new String(ch, start, length);
+            // Appends each chunk to text, so the whole content of an element is kept.
+            this.text += new String(ch, start, length);
         }
     }
 
@@ -2088,9 +2086,7 @@ public class FirstScreen extends AppCompatActivity implements View.OnClickListen
         @Override
         public void characters(char[] ch, int start, int length)
                 throws SAXException {
-            // Overwrites instead of appending, so only the last chunk of an element's text is
-            // kept.
-            this.text = new String(ch, start, length);
+            this.text += new String(ch, start, length);
         }
     }
 
@@ -2166,8 +2162,7 @@ public class FirstScreen extends AppCompatActivity implements View.OnClickListen
         @Override
         public void characters(char[] ch, int start, int length)
                 throws SAXException {
-            // Replaces instead of appending.
-            this.text = new String(ch, start, length);
+            this.text += new String(ch, start, length);
         }
     }
 
