@@ -34,8 +34,8 @@ import java.security.Permission;
 import host.Host;
 
 /**
- * J10-J17: OTP login, forgotten password, M-PIN set-up, quick login and reset, logout, exit and change of password.
- * J18 (sso.LoginWebView) has no starter in the app, so it has no test. The jobs that change a password or lock a
+ * OTP login, forgotten password, M-PIN set-up, quick login and reset, logout, exit and change of password.
+ * sso.LoginWebView has no starter in the app, so it has no test. The jobs that change a password or lock a
  * login use their own users (user4, user5; user6 in LoginTest), so the others keep theirs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,12 +24,12 @@ import java.util.List;
 
 import host.Host;
 
-/** J37, J38, J41: allocation and expenditure of a budget head, and the pie chart that shows it. */
+/** Allocation and expenditure of a budget head, and the pie chart that shows it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class AllocationTest {
 
-    /** J37: major and sub-major head give allocation, expenditure and balance of both fund parts; a 3-digit major head is refused. */
+    /** Major and sub-major head give allocation, expenditure and balance of both fund parts; a 3-digit major head is refused. */
     @Test
     public void allocationOnParametersShowsPieOfHead() throws Exception {
         BudgetAllocation form = (BudgetAllocation) open(allocationMenu(), "Allocation On Different Parameters");
@@ -45,7 +45,7 @@ public class AllocationTest {
         assertSlices(pie, new String[]{"Allocation (Pool)", "Expenditure", "Balance (Pool)"}, 6037530, 3465750, 2571780);
     }
 
-    /** J38: the full head of one office; from 2022 on, the office's own expenditure is a slice of its own. */
+    /** The full head of one office; from 2022 on, the office's own expenditure is a slice of its own. */
     @Test
     public void headWiseAllocationOfOfficeShowsItsExpenditure() throws Exception {
         BudgetAllocationFifteenDigits form = (BudgetAllocationFifteenDigits) open(allocationMenu(), "Budget Head Wise Allocation");
@@ -67,7 +67,7 @@ public class AllocationTest {
                 3720960, 2046530, 55810, 1618620);
     }
 
-    /** J41: the pie's bottom bar switches pie, doughnut, lakh values and percentage and shows the details; a slice drills down. */
+    /** The pie's bottom bar switches pie, doughnut, lakh values and percentage and shows the details; a slice drills down. */
     @Test
     public void pieChartControlsAndSliceSelection() throws Exception {
         BudgetAllocation form = (BudgetAllocation) open(allocationMenu(), "Allocation On Different Parameters");

@@ -26,12 +26,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import host.Host;
 
-/** J28-J33: the directory of masters, its lists, and the head-wise budget dashboard they open. */
+/** The directory of masters, its lists, and the head-wise budget dashboard they open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class DirectoryTest {
 
-    /** J28: the hub's Directory lists the masters with their counts; an administrative department opens its budget heads. */
+    /** The hub's Directory lists the masters with their counts; an administrative department opens its budget heads. */
     @Test
     public void directoryListsMastersAndOpensHeadsOfAdministrativeDepartment() throws Exception {
         ListOfMaster directory = directory(Jobs.hub());
@@ -48,7 +48,7 @@ public class DirectoryTest {
         assertEquals(2, groups(heads).getExpandableListAdapter().getGroupCount());
     }
 
-    /** J29: PD accounts list every account with its balance. */
+    /** PD accounts list every account with its balance. */
     @Test
     public void pdAccountsListTheirBalances() throws Exception {
         ListOfMaster directory = directory(Jobs.hub());
@@ -59,7 +59,7 @@ public class DirectoryTest {
         assertTrue(shown.toString(), shown.contains("School Development Fund, Jaipur [70011]") && shown.contains("128900"));
     }
 
-    /** J30: the offices of a department are found from the two choices and an office opens its budget heads. */
+    /** The offices of a department are found from the two choices and an office opens its budget heads. */
     @Test
     public void officesOfDepartmentAreListedAndOpenTheirHeads() throws Exception {
         ListOfMaster directory = directory(Jobs.hub());
@@ -83,7 +83,7 @@ public class DirectoryTest {
         assertEquals(4, groups(heads).getExpandableListAdapter().getGroupCount());
     }
 
-    /** J31: designations found by a keyword, with their active and deactive counts; an empty keyword is refused. */
+    /** Designations found by a keyword, with their active and deactive counts; an empty keyword is refused. */
     @Test
     public void designationsAreSearchedByKeyword() throws Exception {
         ListOfMaster directory = directory(Jobs.hub());
@@ -100,7 +100,7 @@ public class DirectoryTest {
         assertTrue(shown.toString(), shown.contains("Junior Accountant [104]-(A)") && shown.contains("Total Active Designation: 4"));
     }
 
-    /** J32: schemes found by a keyword; a scheme opens the chart of its allocation, expenditure and balance. */
+    /** Schemes found by a keyword; a scheme opens the chart of its allocation, expenditure and balance. */
     @Test
     public void schemeSearchOpensAllocationChartOfScheme() throws Exception {
         ListOfMaster directory = directory(Jobs.hub());
@@ -117,7 +117,7 @@ public class DirectoryTest {
         assertEquals(Arrays.asList(242110.0, 154950.0, 87160.0), chart.getIntent().getSerializableExtra("doubleKey"));
     }
 
-    /** J33: a demand's dashboard groups its heads by major head; a budget head opens its allocation chart. */
+    /** A demand's dashboard groups its heads by major head; a budget head opens its allocation chart. */
     @Test
     public void headWiseDashboardOpensChartOfBudgetHead() throws Exception {
         DemandWiseBudgetDashboard heads = demandHeads("Public Works [38]");

@@ -15,12 +15,12 @@ import org.robolectric.annotation.Config;
 
 import host.Host;
 
-/** J34-J36: the at-a-glance screens of the Allocation & Expenditure and Revenue menus. */
+/** The at-a-glance screens of the Allocation & Expenditure and Revenue menus. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class GlanceTest {
 
-    /** J34: the state at a glance shows the B.E. and expenditure of each fund; the Consolidated Fund row opens its chart. */
+    /** The state at a glance shows the B.E. and expenditure of each fund; the Consolidated Fund row opens its chart. */
     @Test
     public void stateAtAGlanceShowsFundsAndOpensConsolidatedFundChart() throws Exception {
         ListOfMaster menu = allocationMenu(Jobs.hub());
@@ -36,7 +36,7 @@ public class GlanceTest {
         assertFigures(chart, 213375.7, 142044.1, 71331.6);
     }
 
-    /** J35: the revenue, capital and loan parts with their totals; a part opens the list of its major heads. */
+    /** The revenue, capital and loan parts with their totals; a part opens the list of its major heads. */
     @Test
     public void revenueCapitalLoanSplitOpensMajorHeadsOfPart() throws Exception {
         ListOfMaster menu = allocationMenu(Jobs.hub());
@@ -50,7 +50,7 @@ public class GlanceTest {
         assertRow(heads, "Capital Outlay on Roads and Bridges [5054]", "1037760", "633030");
     }
 
-    /** J36: object heads at a glance, led by their total, also of the BE; a head opens the pie chart of its figures. */
+    /** Object heads at a glance, led by their total, also of the BE; a head opens the pie chart of its figures. */
     @Test
     public void objectHeadGlanceListsHeadsWithTotalAndOpensChart() throws Exception {
         ListOfMaster menu = allocationMenu(Jobs.hub());
@@ -67,7 +67,7 @@ public class GlanceTest {
         assertRow(heads, "Total:", "22038000", "14204410");
     }
 
-    /** J36: the major head and demand glances of the same menu list one row per major head and per demand. */
+    /** The major head and demand glances of the same menu list one row per major head and per demand. */
     @Test
     public void majorHeadAndDemandGlancesListTheirRows() throws Exception {
         ListOfMaster menu = allocationMenu(Jobs.hub());
@@ -81,7 +81,7 @@ public class GlanceTest {
         assertTrue(texts(demands).contains("Public Works [38]"));
     }
 
-    /** J36: the revenue forecast lists the administrative departments; a department opens the forecast of its BFC units. */
+    /** The revenue forecast lists the administrative departments; a department opens the forecast of its BFC units. */
     @Test
     public void revenueForecastListsDepartmentsAndOpensTheirBfcUnits() throws Exception {
         MainActivity hub = Jobs.hub();
@@ -97,7 +97,7 @@ public class GlanceTest {
         assertEquals(2, units.getIntent().getIntExtra("position", -1));
     }
 
-    /** J36: the schemes card lists the major categories of the schemes. */
+    /** The schemes card lists the major categories of the schemes. */
     @Test
     public void schemeDetailListsMajorCategories() throws Exception {
         MainActivity hub = Jobs.hub();

@@ -22,7 +22,7 @@ import java.util.List;
 
 import host.Host;
 
-/** J27 home dashboard, J48 Chief Minister's message. */
+/** The home dashboard and the Chief Minister's message. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
 
@@ -45,7 +45,7 @@ public class HubTest {
     }
 
     @Test
-    public void j27HubShowsUserFooterAndEveryEntry() throws Exception {
+    public void hubShowsUserFooterAndEveryEntry() throws Exception {
         MainActivity hub = Jobs.hub();
         List<String> texts = cards(hub);
         assertTrue(texts.contains("Allocation And Expenditure"));
@@ -60,7 +60,7 @@ public class HubTest {
     }
 
     @Test
-    public void j48ChiefMinisterMessageShowsNameDesignationAndText() throws Exception {
+    public void chiefMinisterMessageShowsNameDesignationAndText() throws Exception {
         MainActivity hub = Jobs.hub();
         Jobs.scrollTo(hub, "Chief Minister's Message");
         Jobs.clickText(hub, "Chief Minister's Message");

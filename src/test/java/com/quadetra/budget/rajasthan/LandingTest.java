@@ -29,7 +29,7 @@ import java.util.List;
 
 import host.Host;
 
-/** J02, J04-J08: the landing screen's tabs (documents, budget books, economic survey, more tabs, guest) and its update check. */
+/** The landing screen's tabs (documents, budget books, economic survey, more tabs, guest) and its update check. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingTest {
 

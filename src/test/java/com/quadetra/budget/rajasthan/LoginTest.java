@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import host.Host;
 
-/** J09: login with login id, password and captcha; the refusals of password and OTP logins (J09, J10). */
+/** Login with login id, password and captcha; the refusals of password and OTP logins. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import host.Host;
 
-/** J49-J50: the BFC unit mapping, and adding or editing an office. */
+/** The BFC unit mapping, and adding or editing an office. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class OfficeTest {

@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 
 import host.Host;
 
-/** J25, J26, J46, J47: pensioner payment and Form 16 (public), pensioner and scheme statistics (after login). */
+/** Pensioner payment and Form 16 (public), pensioner and scheme statistics (after login). */
 @RunWith(RobolectricTestRunner.class)
 public class PensionTest {
 
@@ -91,7 +91,7 @@ public class PensionTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void j25PpoLookupShowsPaymentAndExportsPdf() throws Exception {
+    public void ppoLookupShowsPaymentAndExportsPdf() throws Exception {
         PensionerPayment screen = paymentScreen();
         screen.findViewById(R.id.ppoRadioButton).performClick();
         screen.findViewById(R.id.find).performClick();
@@ -114,7 +114,7 @@ public class PensionTest {
     }
 
     @Test
-    public void j26FormSixteenOfPensionerIsWrittenAsPdf() throws Exception {
+    public void formSixteenOfPensionerIsWrittenAsPdf() throws Exception {
         PensionerPaymentDetails details = details();
         details.findViewById(R.id.form_16).performClick();
         FormSixteenClass form = (FormSixteenClass) Jobs.next(details);
@@ -151,7 +151,7 @@ public class PensionTest {
     }
 
     @Test
-    public void j46SocialAndCivilPensionerStatistics() throws Exception {
+    public void socialAndCivilPensionerStatistics() throws Exception {
         Pensioner menu = pensionerMenu("Pensioners");
         Jobs.clickText(menu, "Social Pensioners");
         SocialPension social = (SocialPension) Jobs.next(menu);
@@ -174,7 +174,7 @@ public class PensionTest {
     }
 
     @Test
-    public void j47SchemeStatisticsByCategoryAndDepartment() throws Exception {
+    public void schemeStatisticsByCategoryAndDepartment() throws Exception {
         Pensioner menu = pensionerMenu("Schemes");
         Jobs.clickText(menu, "Major Category");
         ObjectHeadStateAtAGlance major = (ObjectHeadStateAtAGlance) Jobs.next(menu);

@@ -27,7 +27,7 @@ import java.util.List;
 
 import host.Host;
 
-/** J19-J24: About Us, FAQ, Contact Us, feedback, the disclaimer and the PDF viewer, from the landing screen's drawer. */
+/** About Us, FAQ, Contact Us, feedback, the disclaimer and the PDF viewer, from the landing screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicInfoTest {
 

@@ -22,12 +22,12 @@ import java.util.List;
 
 import host.Host;
 
-/** J39, J40, J41: revenue receipts at a glance and their drill-down, the revenue forecast chain, the bar chart. */
+/** Revenue receipts at a glance and their drill-down, the revenue forecast chain, the bar chart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class RevenueTest {
 
-    /** J39: the state at a glance pie (BE, realization, balance); a slice opens the receipt types, a type its receipt heads. */
+    /** The state at a glance pie (BE, realization, balance); a slice opens the receipt types, a type its receipt heads. */
     @Test
     public void revenueAtAGlanceDrillsDownToReceiptHeads() throws Exception {
         Activity menu = revenueMenu();
@@ -57,7 +57,7 @@ public class RevenueTest {
         assertTrue(texts(heads).containsAll(List.of("State's Own Tax Revenue", "0006", "State Goods and Services Tax", "0041", "Taxes on Vehicles")));
     }
 
-    /** J39: the state's own revenue (second row) and its Details button open the two-level list of own revenue types. */
+    /** The state's own revenue (second row) and its Details button open the two-level list of own revenue types. */
     @Test
     public void ownRevenueAtAGlanceOpensTwoLevelList() throws Exception {
         Activity menu = revenueMenu();
@@ -77,7 +77,7 @@ public class RevenueTest {
         assertTrue(texts(heads).containsAll(List.of("0039", "State Excise", "0039-00-105-(01)-[00]")));
     }
 
-    /** J40: the administrative departments' revenue forecast, then a department's BFC units, a unit's districts, a district's offices. */
+    /** The administrative departments' revenue forecast, then a department's BFC units, a unit's districts, a district's offices. */
     @Test
     public void adminDepartmentForecastDrillsDownToOffices() throws Exception {
         Activity menu = revenueMenu();

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import host.Host;
 
-/** J45: sanctions of posts, vehicles, phones, computers, PD fund and grants. */
+/** Sanctions of posts, vehicles, phones, computers, PD fund and grants. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class SanctionTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.Host;
 
-/** J01, J03: the app starts at its launcher and shows the landing screen filled from the service. */
+/** The app starts at its launcher and shows the landing screen filled from the service. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

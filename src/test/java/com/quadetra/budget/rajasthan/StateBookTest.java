@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import host.Host;
 
-/** J42-J44: the state book with the state position, the ways-and-means ceiling, and the budget passbook. */
+/** The state book with the state position, the ways-and-means ceiling, and the budget passbook. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class StateBookTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import host.Host;
 
-/** J51-J53: the BFC estimation formats, the list tools, and the three menus of the hub. */
+/** The BFC estimation formats, the list tools, and the three menus of the hub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class ToolsTest {
