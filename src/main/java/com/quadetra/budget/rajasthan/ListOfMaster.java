@@ -313,14 +313,14 @@ public class ListOfMaster extends AppCompatActivity implements View.OnClickListe
     void convertByteCodeToPdf() {
         // The file name comes from LoginActivity.BGT_DOC, which the click handler sets to the FAQ
         // file before the request, so each language is cached under its own name.
-        File imgFile = new File(getCacheDir(), LoginActivity.BGT_DOC);
+        File pdfFile = new File(getCacheDir(), LoginActivity.BGT_DOC);
         try {
-            imgFile.createNewFile();
+            pdfFile.createNewFile();
         } catch (IOException e) {
         }
 
         try {
-            FileOutputStream fos = new FileOutputStream(imgFile);
+            FileOutputStream fos = new FileOutputStream(pdfFile);
             // separated holds the text of the fileData element. Decoding throws
             // IllegalArgumentException on bad Base64, which this IOException handler does not
             // catch.

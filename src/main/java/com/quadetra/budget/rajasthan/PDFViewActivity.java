@@ -61,8 +61,8 @@ public class PDFViewActivity extends AppCompatActivity implements OnPageChangeLi
 
     void pickFile() {
         try {
-            File isFitToCareate = new File(getCacheDir(), LoginActivity.BGT_DOC);
-            Uri shareUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", isFitToCareate);
+            File pdfFile = new File(getCacheDir(), LoginActivity.BGT_DOC);
+            Uri shareUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", pdfFile);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -80,10 +80,10 @@ public class PDFViewActivity extends AppCompatActivity implements OnPageChangeLi
      * declares.
      */
     void searchBtn() {
-        File isFitToCareate = new File(getCacheDir(), LoginActivity.BGT_DOC);
+        File pdfFile = new File(getCacheDir(), LoginActivity.BGT_DOC);
         try {
-            isFitToCareate.setReadable(true, false);
-            Uri outputFileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", isFitToCareate);
+            pdfFile.setReadable(true, false);
+            Uri outputFileUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", pdfFile);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(outputFileUri);
             // The read grant lets the viewer open the content Uri without any file access of its

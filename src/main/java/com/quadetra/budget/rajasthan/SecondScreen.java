@@ -325,8 +325,8 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
     public static void getFileFromSDCard(Context context) {
         // The file name comes from the static LoginActivity.BGT_DOC, so that value must be set
         // before this is called.
-        File imgFile = new File(context.getCacheDir(), LoginActivity.BGT_DOC);
-        imgFile.mkdirs();
+        File pdfFile = new File(context.getCacheDir(), LoginActivity.BGT_DOC);
+        pdfFile.mkdirs();
         try {
             Intent intent = new Intent(context, PDFViewActivity_.class);
             context.startActivity(intent);
@@ -566,10 +566,10 @@ public class SecondScreen extends AppCompatActivity implements View.OnClickListe
                                     // "A-B_3_7_2024.pdf".
                                     LoginActivity.BGT_DOC = vectorGetMainPageTabDetailSecondScreen.get(lastClickedPos).NameEnglish.replace("/","-")+ "_" + vectorGetMainPageTabDetailSecondScreen.get(lastClickedPos).VolumeId + "_" + vectorGetMainPageTabDetailSecondScreen.get(0).TabId + "_" +calltoBudgetBook + ".pdf";
 
-                                    File imgFile = new File(getCacheDir(), LoginActivity.BGT_DOC);
+                                    File pdfFile = new File(getCacheDir(), LoginActivity.BGT_DOC);
                                     // A PDF already in the cache is opened directly, without
                                     // another request.
-                                    if (imgFile.exists()) {
+                                    if (pdfFile.exists()) {
                                         if (Common.prgDailog != null && Common.prgDailog.isShowing()) {
                                             Common.prgDailog.dismiss();
                                         }
