@@ -164,7 +164,7 @@ public class FormSixteenClass extends AppCompatActivity implements View.OnClickL
         yearArrayList2 = new ArrayList<String>();
         searchArrayList2 = new ArrayList<String>();
 
-        cont_desi = (Context) FormSixteenClass.this;
+        cont_desi = this;
         objUtility = new UtilityClass();
 
         budgetWebServices = new BudgetWebServices();

@@ -474,8 +474,8 @@ public class TwoLevelForState extends AppCompatActivity implements View.OnClickL
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main_hide_search, menu);
         // Menu visibility mirrors isHindi, so only the language not in use is offered.
-        hindi = (MenuItem) menu.findItem(R.id.hindi);
-        eng = (MenuItem) menu.findItem(R.id.eng);
+        hindi = menu.findItem(R.id.hindi);
+        eng = menu.findItem(R.id.eng);
         if (isHindi) {
             hindi.setVisible(false);
             eng.setVisible(true);
