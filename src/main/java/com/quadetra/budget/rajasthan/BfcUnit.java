@@ -70,6 +70,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
+import com.itextpdf.text.Rectangle;
 
 /**
  * Implements BudgetInterface so that web-service replies come back through ApiResponse. It also
@@ -369,7 +370,7 @@ public class BfcUnit extends AppCompatActivity implements BudgetInterface, View.
             exp.setWidths(exp_width1);
 
             PdfPCell c_image = new PdfPCell();
-            c_image.setBorder(0);
+            c_image.setBorder(Rectangle.NO_BORDER);
 
             // The app logo is drawn into a Bitmap and encoded as PNG bytes for iText's
             // Image.getInstance.

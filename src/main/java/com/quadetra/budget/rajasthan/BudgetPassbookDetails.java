@@ -456,7 +456,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                 cell = new PdfPCell(headerSentence);
                 // iText border bits are TOP 1, BOTTOM 2, LEFT 4, RIGHT 8, so 15 draws all four
                 // sides.
-                cell.setBorder(15);//15
+                cell.setBorder(Rectangle.BOX);
                 cell.setColspan(4);//4
                 cell.setPadding(5);
                 cell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -472,7 +472,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                 headerSentence1.setAlignment(Element.ALIGN_CENTER);
                 table7.setHorizontalAlignment(Element.ALIGN_CENTER);
                 cell = new PdfPCell(headerSentence1);
-                cell.setBorder(15);//15
+                cell.setBorder(Rectangle.BOX);
                 cell.setColspan(4);//4
                 cell.setPadding(5);
                 cell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -487,7 +487,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                 cell = new PdfPCell(para7);
                 // 7 is TOP, BOTTOM and LEFT. Together with 11 on the value cell, the label and
                 // value look like one boxed row with no line between them.
-                cell.setBorder(7);//7
+                cell.setBorder(Rectangle.LEFT | Rectangle.BOTTOM | Rectangle.TOP);
                 cell.setColspan(1);//1
                 cell.setPadding(5);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -498,7 +498,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                 cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 cell = new PdfPCell(para8);
                 // 11 is TOP, BOTTOM and RIGHT, closing the box opened by the label cell.
-                cell.setBorder(11);//11
+                cell.setBorder(Rectangle.RIGHT | Rectangle.BOTTOM | Rectangle.TOP);
                 cell.setColspan(3);//3
                 cell.setPadding(5);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -512,7 +512,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                 para7.setAlignment(Element.ALIGN_CENTER);
                 table9.setHorizontalAlignment(Element.ALIGN_CENTER);
                 cell = new PdfPCell(para9);
-                cell.setBorder(7);//7
+                cell.setBorder(Rectangle.LEFT | Rectangle.BOTTOM | Rectangle.TOP);
                 cell.setColspan(1);//1
                 cell.setPadding(5);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -522,7 +522,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                 para10.setAlignment(Element.ALIGN_CENTER);
                 table9.setHorizontalAlignment(Element.ALIGN_CENTER);
                 cell = new PdfPCell(para10);
-                cell.setBorder(11);//11
+                cell.setBorder(Rectangle.RIGHT | Rectangle.BOTTOM | Rectangle.TOP);
                 cell.setColspan(3);//3
                 cell.setPadding(5);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -539,7 +539,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                 para11.setAlignment(Element.ALIGN_CENTER);
                 table10.setHorizontalAlignment(Element.ALIGN_CENTER);
                 cell = new PdfPCell(para11);
-                cell.setBorder(7);//7
+                cell.setBorder(Rectangle.LEFT | Rectangle.BOTTOM | Rectangle.TOP);
                 cell.setColspan(1);//1
                 cell.setPadding(5);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -549,7 +549,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                 para12.setAlignment(Element.ALIGN_CENTER);
                 table10.setHorizontalAlignment(Element.ALIGN_CENTER);
                 cell = new PdfPCell(para12);
-                cell.setBorder(11);//11
+                cell.setBorder(Rectangle.RIGHT | Rectangle.BOTTOM | Rectangle.TOP);
                 cell.setColspan(3);//3
                 cell.setPadding(5);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -594,7 +594,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                 para3.setAlignment(Element.ALIGN_CENTER);
                 table5.setHorizontalAlignment(Element.ALIGN_CENTER);
                 cell = new PdfPCell(para3);
-                cell.setBorder(7);//7
+                cell.setBorder(Rectangle.LEFT | Rectangle.BOTTOM | Rectangle.TOP);
                 cell.setColspan(1);//1
                 cell.setPadding(5);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -606,7 +606,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                 para4.setAlignment(Element.ALIGN_CENTER);
                 table5.setHorizontalAlignment(Element.ALIGN_CENTER);
                 cell = new PdfPCell(para4);
-                cell.setBorder(11);//11
+                cell.setBorder(Rectangle.RIGHT | Rectangle.BOTTOM | Rectangle.TOP);
                 cell.setColspan(3);//3
                 cell.setPadding(5);
                 cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -624,7 +624,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                     para1.setAlignment(Element.ALIGN_CENTER);
                     table2.setHorizontalAlignment(Element.ALIGN_CENTER);
                     cell = new PdfPCell(para1);
-                    cell.setBorder(7);//7
+                    cell.setBorder(Rectangle.LEFT | Rectangle.BOTTOM | Rectangle.TOP);
                     cell.setColspan(1);//1
                     cell.setPadding(5);
                     cell.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -636,7 +636,7 @@ public class BudgetPassbookDetails extends AppCompatActivity implements View.OnC
                     para2.setAlignment(Element.ALIGN_CENTER);
                     table2.setHorizontalAlignment(Element.ALIGN_CENTER);
                     cell = new PdfPCell(para2);
-                    cell.setBorder(11);//11
+                    cell.setBorder(Rectangle.RIGHT | Rectangle.BOTTOM | Rectangle.TOP);
                     cell.setColspan(3);//3
                     cell.setPadding(5);
                     cell.setHorizontalAlignment(Element.ALIGN_LEFT);

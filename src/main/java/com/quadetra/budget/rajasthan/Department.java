@@ -70,6 +70,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
+import com.itextpdf.text.Rectangle;
 
 public class Department extends AppCompatActivity implements View.OnClickListener, BudgetInterface {
 	/**
@@ -373,7 +374,7 @@ public class Department extends AppCompatActivity implements View.OnClickListene
 			table1.setWidths(new float[]{20f, 150f, 0f});
 
 			PdfPCell cell1 = new PdfPCell();
-			cell1.setBorder(0);
+			cell1.setBorder(Rectangle.NO_BORDER);
 
 			Drawable myDrawable = getResources().getDrawable(R.mipmap.logo_icon);
 			// The launcher drawable is cast to BitmapDrawable and re-encoded as PNG bytes, because

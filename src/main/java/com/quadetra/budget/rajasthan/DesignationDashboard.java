@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Vector;
+import com.itextpdf.text.Rectangle;
 
 public class DesignationDashboard extends AppCompatActivity implements  View.OnClickListener {
     private FrameLayout rootLayout;
@@ -346,7 +347,7 @@ public class DesignationDashboard extends AppCompatActivity implements  View.OnC
                 theader.setWidthPercentage(100f);
                 theader.setWidths(new float[]{20, 150, 0});
                 cell = new PdfPCell();
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
 
 
                 // Turns the logo resource into PNG bytes, because Image.getInstance takes encoded

@@ -87,6 +87,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
+import com.itextpdf.text.Rectangle;
 
 /**
  * One object is both the click handler for every registered button and the BudgetInterface
@@ -600,7 +601,7 @@ public class DistrictRevenueForecast extends AppCompatActivity
             table1.setWidths(new float[]{20, 150, 0});
 
             cell = new PdfPCell();
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
 
             Drawable d = getResources().getDrawable(R.mipmap.logo_icon);
             BitmapDrawable bitDw = ((BitmapDrawable) d);

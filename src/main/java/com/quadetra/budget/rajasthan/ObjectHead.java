@@ -65,6 +65,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
+import com.itextpdf.text.Rectangle;
 
 public class ObjectHead extends AppCompatActivity implements View.OnClickListener, BudgetInterface {
 
@@ -380,7 +381,7 @@ public class ObjectHead extends AppCompatActivity implements View.OnClickListene
             cell = new PdfPCell();
 
             // Convert the logo drawable to PNG bytes
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
             Drawable d = getResources().getDrawable(R.mipmap.logo_icon);
             BitmapDrawable bitDw = ((BitmapDrawable) d);
             Bitmap bmp = bitDw.getBitmap();

@@ -61,6 +61,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
+import com.itextpdf.text.Rectangle;
 
 public class OutputClass extends AppCompatActivity implements View.OnClickListener, BudgetInterface {
 
@@ -541,7 +542,7 @@ public class OutputClass extends AppCompatActivity implements View.OnClickListen
             // The third column has zero width, so it takes up no space in the header table.
             tb1.setWidths(new float[]{20, 150, 0});
             cell = new PdfPCell();
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
 
             Drawable d = getResources().getDrawable(R.mipmap.logo_icon);
             BitmapDrawable bitDw = ((BitmapDrawable) d);

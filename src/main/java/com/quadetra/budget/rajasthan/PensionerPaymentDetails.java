@@ -601,7 +601,7 @@ public class PensionerPaymentDetails extends AppCompatActivity implements View.O
                 // The third column has width 0, so only the first two columns take up space.
                 imageTable.setWidths( new float[]{20f,150f, 0});
                 cell = new PdfPCell();
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 Resources res = getResources();
                 // The cast to BitmapDrawable assumes that logo_icon resolves to a bitmap. Any
                 // other drawable type makes it throw, and the outer catch then returns false

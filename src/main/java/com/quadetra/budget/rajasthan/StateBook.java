@@ -65,6 +65,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
+import com.itextpdf.text.Rectangle;
 
 public class StateBook extends AppCompatActivity implements View.OnClickListener, BudgetInterface {
 
@@ -1098,7 +1099,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
             table.setWidths(new float[]{20, 150, 0});
             cell = new PdfPCell();
             //initialize cell data
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
 
             Drawable d = getResources().getDrawable(R.mipmap.logo_icon);
             BitmapDrawable bitDw = ((BitmapDrawable) d);
@@ -1410,7 +1411,7 @@ public class StateBook extends AppCompatActivity implements View.OnClickListener
             table.setWidths(new float[]{20, 150, 0});
             cell = new PdfPCell();
             //initialize cell data
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
 
             Drawable d = getResources().getDrawable(R.mipmap.logo_icon);
             BitmapDrawable bitDw = ((BitmapDrawable) d);

@@ -569,7 +569,7 @@ public class StatePosition extends AppCompatActivity implements View.OnClickList
             mainHeaderPdf.setWidths(mainHeaderColumnWidth);
 
             cell = new PdfPCell();
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
             Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R.mipmap.logo_icon)).getBitmap();
             ByteArrayOutputStream Stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, Stream);

@@ -66,6 +66,8 @@ import java.util.Vector;
 
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.Element;
 
 public class ThreeLevelDetails extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout shareLin;
@@ -551,7 +553,7 @@ void BeReButtonOnClick(String re){
             float[] widths_main = new float[]{20f, 150f, 0f};
             table.setWidths(widths_main);
             cell = new PdfPCell();
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
             Bitmap img = ((BitmapDrawable) getResources().getDrawable(R.mipmap.logo_icon)).getBitmap();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             img.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -594,10 +596,10 @@ void BeReButtonOnClick(String re){
                 tableABC.addCell(cell = Common.BoldCell("Major Head Name"));
                 tableABC.addCell(cell = Common.BoldCell("Major Head Code"));
                 cell = Common.BoldCell(isBeButton ? "R.E. (in thousands)" : "B.E. (in thousands)");
-                cell.setHorizontalAlignment(1);
+                cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 tableABC.addCell(cell);
                 cell = Common.BoldCell("Realization (in thousands)");
-                cell.setHorizontalAlignment(1);
+                cell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 tableABC.addCell(cell);
 
                 document.add(tableABC);
@@ -628,28 +630,28 @@ void BeReButtonOnClick(String re){
                                 "-" + "[" + MainActivity.vectorAbstractDetails.get(i).GroupSubHeadCode + "]");
 
                         // This follows the same rule as the list: ReCfy when isBeButton is true,
-                        // otherwise BeNfy. Alignment value 2 right-aligns the amount in its cell.
+                        // otherwise BeNfy, the amount right-aligned in its cell.
                         if (isBeButton) {
                             Paragraph pe = new Paragraph(new Phrase(IfmsSplashActivity.mFormat.format(Double.parseDouble(MainActivity.vectorAbstractDetails.get(i).ReCfy + "")), FontFactory.getFont(FontFactory.COURIER)));
-                            pe.setAlignment(1);
-                            tableABC.setHorizontalAlignment(1);
+                            pe.setAlignment(Element.ALIGN_CENTER);
+                            tableABC.setHorizontalAlignment(Element.ALIGN_CENTER);
                             cell = new PdfPCell(pe);
-                            cell.setHorizontalAlignment(2);
+                            cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
                             tableABC.addCell(cell);
                         } else {
                             Paragraph pe = new Paragraph(new Phrase(IfmsSplashActivity.mFormat.format(Double.parseDouble(MainActivity.vectorAbstractDetails.get(i).BeNfy + "")), FontFactory.getFont(FontFactory.COURIER)));
-                            pe.setAlignment(1);
-                            tableABC.setHorizontalAlignment(1);
+                            pe.setAlignment(Element.ALIGN_CENTER);
+                            tableABC.setHorizontalAlignment(Element.ALIGN_CENTER);
                             cell = new PdfPCell(pe);
-                            cell.setHorizontalAlignment(2);
+                            cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
                             tableABC.addCell(cell);
                         }
 
                         Paragraph pe = new Paragraph(new Phrase(IfmsSplashActivity.mFormat.format(Double.parseDouble(MainActivity.vectorAbstractDetails.get(i).expen + "")), FontFactory.getFont(FontFactory.COURIER)));
-                        pe.setAlignment(1);
-                        tableABC.setHorizontalAlignment(1);
+                        pe.setAlignment(Element.ALIGN_CENTER);
+                        tableABC.setHorizontalAlignment(Element.ALIGN_CENTER);
                         cell = new PdfPCell(pe);
-                        cell.setHorizontalAlignment(2);
+                        cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
                         tableABC.addCell(cell);
                     }
                 }

@@ -93,6 +93,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
+import com.itextpdf.text.Rectangle;
 
 public class SanctionClass extends AppCompatActivity implements View.OnClickListener, BudgetInterface {
     public String HeadName, BudgetHead;
@@ -1100,7 +1101,7 @@ public class SanctionClass extends AppCompatActivity implements View.OnClickList
             int[] cellwidthHeading = {20, 150, 0};
             heading.setWidths(cellwidthHeading);
             cell = new PdfPCell();
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
 
             Drawable d = getResources().getDrawable(R.mipmap.logo_icon);
             Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
