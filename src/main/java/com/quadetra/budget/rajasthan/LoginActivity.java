@@ -51,6 +51,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
+import android.view.inputmethod.EditorInfo;
 
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener, BudgetInterface {
     private static UtilityClass objUtility;
@@ -247,7 +248,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         password_layout.setVisibility(View.VISIBLE);
         captcha_layout.setVisibility(View.VISIBLE);
         Proceed.setVisibility(View.GONE);
-        emailEditText.setImeOptions(5);
+        emailEditText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         CaptchaText();
     }
 
@@ -321,7 +322,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             captcha_layout.setVisibility(View.GONE);
             Proceed.setVisibility(View.VISIBLE);
             emailEditText.setVisibility(View.VISIBLE);
-            emailEditText.setImeOptions(6);
+            emailEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
             emailEditText.setFocusable(true);
             emailEditText.setFocusableInTouchMode(true);
             resend_otp.setVisibility(View.GONE);
@@ -337,7 +338,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             captcha_layout.setVisibility(View.GONE);
             Proceed.setVisibility(View.VISIBLE);
             emailEditText.setVisibility(View.VISIBLE);
-            emailEditText.setImeOptions(6);
+            emailEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
             resend_otp.setVisibility(View.GONE);
             verify_otp_layout.setVisibility(View.GONE);
             emailTextInputLayout.setVisibility(View.VISIBLE);
@@ -475,7 +476,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         onRadioButtonRel.setVisibility(View.GONE);
         password_layout.setVisibility(View.VISIBLE);
         captcha_layout.setVisibility(View.VISIBLE);
-        emailEditText.setImeOptions(5);
+        emailEditText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 
         CaptchaText();
 
@@ -722,7 +723,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 password_layout.setVisibility(View.GONE);
                 captcha_layout.setVisibility(View.GONE);
                 Proceed.setVisibility(View.VISIBLE);
-                emailEditText.setImeOptions(6);
+                emailEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 resend_otp.setVisibility(View.GONE);
                 verify_otp_layout.setVisibility(View.GONE);
                 onRadioButtonRel.setVisibility(View.GONE);
@@ -740,7 +741,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 password_layout.setVisibility(View.GONE);
                 captcha_layout.setVisibility(View.GONE);
                 Proceed.setVisibility(View.VISIBLE);
-                emailEditText.setImeOptions(6);
+                emailEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 textViewForgotRed.setVisibility(View.VISIBLE);
                 emailEditText.setFocusable(true);
                 emailEditText.setFocusableInTouchMode(true);
@@ -831,7 +832,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 password_layout.setVisibility(View.VISIBLE);
                 captcha_layout.setVisibility(View.VISIBLE);
                 Proceed.setVisibility(View.GONE);
-                emailEditText.setImeOptions(5);
+                emailEditText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                 resend_otp.setVisibility(View.GONE);
                 verify_otp_layout.setVisibility(View.GONE);
                 onRadioButtonRel.setVisibility(View.GONE);
