@@ -1071,7 +1071,7 @@ public class BudgetBookPdf extends AppCompatActivity implements View.OnClickList
         try {
             FileOutputStream fos = new FileOutputStream(fileObj);
             try {
-                fos.write(Base64.decode(separated, 0));
+                fos.write(Base64.decode(separated, Base64.DEFAULT));
                 fos.flush();
             } finally {
                 fos.close();
