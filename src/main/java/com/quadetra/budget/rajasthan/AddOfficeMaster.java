@@ -634,11 +634,7 @@ public class AddOfficeMaster extends AppCompatActivity implements BudgetInterfac
         districtArray.clear();
         if (vectorDistrictList != null && vectorDistrictList.size() > 0) {
             for (int i = 0; i < vectorDistrictList.size(); i++) {
-                if (language.equalsIgnoreCase("hi")) {
-                    districtArray.add(vectorDistrictList.get(i).deptNameEnglish.trim());
-                } else {
-                    districtArray.add(vectorDistrictList.get(i).deptNameEnglish.trim());
-                }
+                districtArray.add(vectorDistrictList.get(i).deptNameEnglish.trim());
             }
             yearListArrayAdapter3 = new ArrayAdapter<String>(this, R.layout.drop_down_item, districtArray);
             autoCompleteTextView3.setAdapter(yearListArrayAdapter3);
