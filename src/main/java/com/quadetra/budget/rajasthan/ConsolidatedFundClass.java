@@ -130,16 +130,6 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
         expd_loan_total = getIntent().getDoubleExtra("expd_loan_total",0.0);
         nameArray = new String[]{"Total:","Consolidated Fund","Public Account","Contingency Fund"};
         nameArrayHindi = new String[]{"कुल:","संचित निधि","सार्वजनिक खाता","आकस्मिकता निधि"};
-        // UserStatus "O" selects the office heading, "B", "H", "A" and "U" the department heading,
-        // and anything else the state heading. createOfficeMasterPdf uses the same split to name
-        // its file.
-        if (IfmsSplashActivity.vectorLogin.get(0).UserStatus.equalsIgnoreCase("O")){
-            admin_dept.setText("Office At A Glance");
-        }else if (IfmsSplashActivity.vectorLogin.get(0).UserStatus.equalsIgnoreCase("B") || IfmsSplashActivity.vectorLogin.get(0).UserStatus.equalsIgnoreCase("H") || IfmsSplashActivity.vectorLogin.get(0).UserStatus.equalsIgnoreCase("A") || IfmsSplashActivity.vectorLogin.get(0).UserStatus.equalsIgnoreCase("U")){
-            admin_dept.setText("Department At A Glance");
-        } else {
-            admin_dept.setText(IfmsSplashActivity.resources.getString(R.string.state_at_glance_));
-        }
         // The B.E. fields are seeded from the same extras as the R.E. fields, so both columns
         // match until a response is parsed.
         be_revenue_total = getIntent().getDoubleExtra("revenue_total",0.0);
@@ -1085,6 +1075,9 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
         }
         fy_text.setText(IfmsSplashActivity.resources.getString(R.string.fin_year));
         s_no.setText(IfmsSplashActivity.resources.getString(R.string.s_no_));
+        // UserStatus "O" selects the office heading, "B", "H", "A" and "U" the department heading,
+        // and anything else the state heading. createOfficeMasterPdf uses the same split to name
+        // its file.
         String status = IfmsSplashActivity.vectorLogin.get(0).UserStatus;
         if (status.equalsIgnoreCase("O")){
             admin_dept.setText("Office At A Glance");
