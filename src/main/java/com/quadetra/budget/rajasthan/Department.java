@@ -425,7 +425,6 @@ public class Department extends AppCompatActivity implements View.OnClickListene
 				}
 				document.add(table);
 				document.add(Common.createFooter());
-				// The document is still open here; it is only closed in the finally block below.
 			} catch (DocumentException e) {
 
 				// Only DocumentException or IOException from the inner block give false; the
