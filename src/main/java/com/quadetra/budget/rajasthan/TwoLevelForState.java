@@ -534,16 +534,25 @@ public class TwoLevelForState extends AppCompatActivity implements View.OnClickL
                     if (Common.prgDailog != null && Common.prgDailog.isShowing())
                         Common.prgDailog.dismiss();
                     Common.showDialogActivity(this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok),"", response_message, "");
+                    // The receipts parser emptied the rows before it failed, so the list is rebuilt
+                    // from them; rows drawn from the old list would index past its end.
+                    if (apiCallingIndex == 0) { initObjects(); initListData(); }
                 }
             } catch (ParserConfigurationException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok),"", IfmsSplashActivity.resources.getString(R.string.server_error), "");
+                if (apiCallingIndex == 0) { initObjects(); initListData(); }
             } catch (SAXException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok),"", IfmsSplashActivity.resources.getString(R.string.server_error), "");
+                if (apiCallingIndex == 0) { initObjects(); initListData(); }
             } catch (IOException e) {
                 if (Common.prgDailog != null && Common.prgDailog.isShowing())
                     Common.prgDailog.dismiss();
+                Common.showDialogActivity(this, cont_output, IfmsSplashActivity.resources.getString(R.string.ok),"", IfmsSplashActivity.resources.getString(R.string.server_error), "");
+                if (apiCallingIndex == 0) { initObjects(); initListData(); }
             }
         } else {
             if (Common.prgDailog != null && Common.prgDailog.isShowing())
@@ -793,6 +802,8 @@ public class TwoLevelForState extends AppCompatActivity implements View.OnClickL
                         textViewChild5.setVisibility(View.GONE);
                         textViewChild4.setVisibility(View.GONE);
                     } else {
+                        textViewChild5.setVisibility(View.VISIBLE);
+                        textViewChild4.setVisibility(View.VISIBLE);
                         // The first figure is realization as a share of the full estimate, and the
                         // second is its share of the pro-rated target. For example, expen 300
                         // against 1200 gives 25%, and against a target of 600 gives 50%.
@@ -837,6 +848,8 @@ public class TwoLevelForState extends AppCompatActivity implements View.OnClickL
                     textViewChild5.setVisibility(View.GONE);
                     textViewChild4.setVisibility(View.GONE);
                 } else {
+                    textViewChild5.setVisibility(View.VISIBLE);
+                    textViewChild4.setVisibility(View.VISIBLE);
                     textViewChild5.setText("(" + IfmsSplashActivity.mmFormat.format((expen / beNfy) * 100) + "%)");
                     textViewChild4.setText("(" + IfmsSplashActivity.mmFormat.format((expen / ((beNfy / 12) * numOfMonths)) * 100) + "%)");
                 }
@@ -923,6 +936,8 @@ public class TwoLevelForState extends AppCompatActivity implements View.OnClickL
                         relTotal2.setVisibility(View.GONE);
                         relTotal1.setVisibility(View.GONE);
                     } else {
+                        relTotal2.setVisibility(View.VISIBLE);
+                        relTotal1.setVisibility(View.VISIBLE);
                         relTotal2.setText("(" + IfmsSplashActivity.mmFormat.format((expen / reCfy) * 100) + "%)");
                         relTotal1.setText("(" + IfmsSplashActivity.mmFormat.format((expen / ((reCfy / 12) * numOfMonths)) * 100) + "%)");
                     }
@@ -956,6 +971,8 @@ public class TwoLevelForState extends AppCompatActivity implements View.OnClickL
                         relTotal2.setVisibility(View.GONE);
                         relTotal1.setVisibility(View.GONE);
                     } else {
+                        relTotal2.setVisibility(View.VISIBLE);
+                        relTotal1.setVisibility(View.VISIBLE);
                         relTotal2.setText("(" + IfmsSplashActivity.mmFormat.format((expen / beNfy) * 100) + "%)");
                         relTotal1.setText("(" + IfmsSplashActivity.mmFormat.format((expen / ((beNfy / 12) * numOfMonths)) * 100) + "%)");
                     }

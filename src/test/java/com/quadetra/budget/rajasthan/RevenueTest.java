@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -16,6 +19,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -75,6 +79,16 @@ public class RevenueTest {
         Jobs.clickText(types, "State Excise");
         ThreeLevelDetails heads = (ThreeLevelDetails) Jobs.next(types);
         assertTrue(texts(heads).containsAll(List.of("0039", "State Excise", "0039-00-105-(01)-[00]")));
+
+        // Another year's rows arrive cut off: the server error shows and the list, emptied with them, redraws.
+        ((TextView) types.findViewById(R.id.s_finyear)).setText("2024-25");
+        assertTrue(Host.idleUntil(() -> texts(types).contains("(92.16%)"), 20000));
+        types.ApiResponse("<soap:Envelope><soap:Body><GetAbstractOfReceiptsTwoResponse>");
+        assertEquals("The server is not responding. Please try again later.", Jobs.dialogMessage("The server is not responding. Please try again later."));
+        Jobs.press(DialogInterface.BUTTON_POSITIVE);
+        types.findViewById(R.id.re_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, groups.getExpandableListAdapter().getChildrenCount(0));
     }
 
     /** The administrative departments' revenue forecast, then a department's BFC units, a unit's districts, a district's offices. */
