@@ -467,13 +467,16 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
                 }
                 catch (ParserConfigurationException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                    Common.showDialogActivity(ConsolidatedFundClass.this,cont_output,IfmsSplashActivity.resources.getString(R.string.ok),"",IfmsSplashActivity.resources.getString(R.string.server_error),"");
 
                 }
                 catch (SAXException se) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                    Common.showDialogActivity(ConsolidatedFundClass.this,cont_output,IfmsSplashActivity.resources.getString(R.string.ok),"",IfmsSplashActivity.resources.getString(R.string.server_error),"");
                 }
                 catch (IOException ie) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                    Common.showDialogActivity(ConsolidatedFundClass.this,cont_output,IfmsSplashActivity.resources.getString(R.string.ok),"",IfmsSplashActivity.resources.getString(R.string.server_error),"");
                 }
             }else if (apiCallingIndex == 3){
                 try {
@@ -503,13 +506,16 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
                 }
                 catch (ParserConfigurationException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                    Common.showDialogActivity(ConsolidatedFundClass.this,cont_output,IfmsSplashActivity.resources.getString(R.string.ok),"",IfmsSplashActivity.resources.getString(R.string.server_error),"");
 
                 }
                 catch (SAXException se) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                    Common.showDialogActivity(ConsolidatedFundClass.this,cont_output,IfmsSplashActivity.resources.getString(R.string.ok),"",IfmsSplashActivity.resources.getString(R.string.server_error),"");
                 }
                 catch (IOException ie) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                    Common.showDialogActivity(ConsolidatedFundClass.this,cont_output,IfmsSplashActivity.resources.getString(R.string.ok),"",IfmsSplashActivity.resources.getString(R.string.server_error),"");
                 }
             }else if (apiCallingIndex == 2){
                 try{
@@ -533,13 +539,16 @@ public class ConsolidatedFundClass extends AppCompatActivity implements View.OnC
                 }
                 catch (ParserConfigurationException e) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                    Common.showDialogActivity(ConsolidatedFundClass.this,cont_output,IfmsSplashActivity.resources.getString(R.string.ok),"",IfmsSplashActivity.resources.getString(R.string.server_error),"");
 
                 }
                 catch (SAXException se) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                    Common.showDialogActivity(ConsolidatedFundClass.this,cont_output,IfmsSplashActivity.resources.getString(R.string.ok),"",IfmsSplashActivity.resources.getString(R.string.server_error),"");
                 }
                 catch (IOException ie) {
                     if (Common.prgDailog != null && Common.prgDailog.isShowing()){Common.prgDailog.dismiss();}
+                    Common.showDialogActivity(ConsolidatedFundClass.this,cont_output,IfmsSplashActivity.resources.getString(R.string.ok),"",IfmsSplashActivity.resources.getString(R.string.server_error),"");
                 }
             }
 

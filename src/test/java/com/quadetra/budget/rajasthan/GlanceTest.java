@@ -34,6 +34,12 @@ public class GlanceTest {
         assertTrue(chart instanceof PiePolylineChartActivity);
         assertEquals("StateAtAGlance", chart.getIntent().getStringExtra("class_name"));
         assertFigures(chart, 213375.7, 142044.1, 71331.6);
+
+        // The R.E. figures come, then a reply cut off: the server error shows.
+        funds.findViewById(R.id.re_button).performClick();
+        assertTrue(Host.idleUntil(() -> ConsolidatedFundClass.isBeButton, 20000));
+        funds.ApiResponse("<soap:Envelope><soap:Body><GetCfBudgetDetailCFResponse>");
+        assertEquals("The server is not responding. Please try again later.", Jobs.dialogMessage("The server is not responding. Please try again later."));
     }
 
     /** The revenue, capital and loan parts with their totals; a part opens the list of its major heads. */
