@@ -39,7 +39,8 @@ public class GlanceTest {
         funds.findViewById(R.id.re_button).performClick();
         assertTrue(Host.idleUntil(() -> ConsolidatedFundClass.isBeButton, 20000));
         funds.ApiResponse("<soap:Envelope><soap:Body><GetCfBudgetDetailCFResponse>");
-        assertEquals("The server is not responding. Please try again later.", Jobs.dialogMessage("The server is not responding. Please try again later."));
+        String serverError = funds.getString(R.string.server_error);
+        assertEquals(serverError, Jobs.dialogMessage(serverError));
     }
 
     /** The revenue, capital and loan parts with their totals; a part opens the list of its major heads. */

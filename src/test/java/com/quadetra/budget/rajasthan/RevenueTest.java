@@ -84,7 +84,8 @@ public class RevenueTest {
         ((TextView) types.findViewById(R.id.s_finyear)).setText("2024-25");
         assertTrue(Host.idleUntil(() -> texts(types).contains("(92.16%)"), 20000));
         types.ApiResponse("<soap:Envelope><soap:Body><GetAbstractOfReceiptsTwoResponse>");
-        assertEquals("The server is not responding. Please try again later.", Jobs.dialogMessage("The server is not responding. Please try again later."));
+        String serverError = types.getString(R.string.server_error);
+        assertEquals(serverError, Jobs.dialogMessage(serverError));
         Jobs.press(DialogInterface.BUTTON_POSITIVE);
         types.findViewById(R.id.re_button).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
